@@ -95,6 +95,10 @@ public class EchoesBlocks {
                 ALPHA_PORTAL
         );
         
+        // The frame is the vanilla block, since outside the Alpha Era a player has only vanilla
+        // blocks to build it from.
+        ALPHA_PORTAL_FRAME = Blocks.MOSSY_COBBLESTONE;
+
         registerAlpha("grass_block", Blocks.GRASS_BLOCK, new GrassBlock(copy("grass_block", Blocks.GRASS_BLOCK)));
         registerAlpha("dirt", Blocks.DIRT);
         registerAlpha("stone", Blocks.STONE);

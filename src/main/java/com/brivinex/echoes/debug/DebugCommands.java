@@ -95,10 +95,12 @@ public final class DebugCommands {
 
                     // Record a plea
                     int before = tracker.getOrCreate(player.getUUID()).daysWithPlea.size();
-                    // The current set size is used as the day key. For example, {0,1,2} gets 3
-                    // added. If real game days are present, the size can match an existing entry
-                    // and the count will not rise.
-                    tracker.recordPlea(player.getUUID(), before); // new "day" each time
+                    // The day key starts at the set's size and moves up past any day already in
+                    // the set, so every call adds one entry. For example, {0,1,2} gets 3 added and
+                    // {2,3} gets 4.
+                    long day = before;
+                    while (tracker.getOrCreate(player.getUUID()).daysWithPlea.contains(day)) day++;
+                    tracker.recordPlea(player.getUUID(), day); // new "day" each time
                     int count = tracker.getOrCreate(player.getUUID()).daysWithPlea.size();
 
                     send(context.getSource(), "Recorded plea (" + count + "/10 days).");

@@ -531,11 +531,11 @@ public class AlphaChunkGenerator extends ChunkGenerator {
 
         for (int x = 0; x < 16; x++) {
             for (int z = 0; z < 16; z++) {
-                boolean hasSandBeach = sandNoise[x + z * 16] + random.nextDouble() * 0.2 > 0.0;
-                boolean hasGravelBeach = gravelNoise[x + z * 16] + random.nextDouble() * 0.2 > 0.0;
+                boolean hasSandBeach = sandNoise[x * 16 + z] + random.nextDouble() * 0.2 > 0.0;
+                boolean hasGravelBeach = gravelNoise[x * 16 + z] + random.nextDouble() * 0.2 > 0.0;
                 // Truncates toward zero: noise 0 gives 3, and values below about -6 give 0 or
                 // less, which means bare stone.
-                int depth = (int)(this.soilNoise[x + z * 16] / 3.0 + 3.0 + random.nextDouble() * 0.25);
+                int depth = (int)(this.soilNoise[x * 16 + z] / 3.0 + 3.0 + random.nextDouble() * 0.25);
                 // run is -1 above a surface. On hitting stone it is set to depth and then counts
                 // the filler blocks still to place. topBlock and fillerBlock are not reset between
                 // runs, so a lower surface outside the beach band reuses this column's last

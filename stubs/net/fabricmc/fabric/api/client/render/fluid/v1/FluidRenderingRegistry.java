@@ -1,0 +1,13 @@
+// Stand-in for Fabric API's FluidRenderingRegistry: the model of each fluid.
+package net.fabricmc.fabric.api.client.render.fluid.v1;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.client.renderer.block.FluidModel;
+import net.minecraft.world.level.material.Fluid;
+
+public final class FluidRenderingRegistry {
+    public static final Map<Fluid, FluidModel.Unbaked> MODELS = new LinkedHashMap<>();
+
+    public static void register(Fluid still, Fluid flowing, FluidModel.Unbaked model) { MODELS.put(still, model); MODELS.put(flowing, model); }
+}

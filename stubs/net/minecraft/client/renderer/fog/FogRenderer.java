@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's FogRenderer: fog over the last tenth of the view distance.
+package net.minecraft.client.renderer.fog;
+
+import net.minecraft.client.Camera;
+import net.minecraft.client.DeltaTracker;
+import net.minecraft.client.multiplayer.ClientLevel;
+
+public class FogRenderer {
+    public FogData setupFog(Camera camera, int viewDistance, DeltaTracker deltaTracker, float partialTicks, ClientLevel level) {
+        FogData fog = new FogData();
+        fog.environmentalEnd = fog.renderDistanceEnd = viewDistance * 16;
+        fog.environmentalStart = fog.renderDistanceStart = viewDistance * 16 * 0.9f;
+        return fog;
+    }
+}

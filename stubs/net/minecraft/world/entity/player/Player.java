@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's Player: profile, food, eating rule, attack strength and the item in hand.
+package net.minecraft.world.entity.player;
+
+import com.mojang.authlib.GameProfile;
+import net.minecraft.network.chat.Component;
+import net.minecraft.util.Mth;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.food.FoodData;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class Player extends LivingEntity {
+    private final GameProfile gameProfile;
+    private final FoodData foodData = new FoodData();
+    private ItemStack mainHand = ItemStack.EMPTY;
+    protected int attackStrengthTicker;
+
+    protected Player(Level level, GameProfile gameProfile) { super(EntityType.PLAYER, level); this.gameProfile = gameProfile; uuid = gameProfile.id(); }
+
+    public static AttributeSupplier.Builder createAttributes() { return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH).add(Attributes.ATTACK_SPEED); }
+    @Override public void tick() { attackStrengthTicker++; }
+    public GameProfile getGameProfile() { return gameProfile; }
+    @Override public Component getName() { return Component.literal(gameProfile.name()); }
+    public FoodData getFoodData() { return foodData; }
+    public boolean canEat(boolean canAlwaysEat) { return canAlwaysEat || foodData.needsFood(); }
+    public float getCurrentItemAttackStrengthDelay() { return (float) (20.0 / attributes.getValue(Attributes.ATTACK_SPEED)); }
+    public float getAttackStrengthScale(float adjustTicks) { return Mth.clamp((attackStrengthTicker + adjustTicks) / getCurrentItemAttackStrengthDelay(), 0, 1); }
+    public void resetAttackStrengthTicker() { attackStrengthTicker = 0; }
+    public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? mainHand : ItemStack.EMPTY; }
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { if (hand == InteractionHand.MAIN_HAND) mainHand = stack; }
+    public void sendSystemMessage(Component message) {}
+}

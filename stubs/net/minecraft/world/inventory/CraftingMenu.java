@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's CraftingMenu: matches the grid against a few vanilla shapeless recipes and fills the result slot.
+package net.minecraft.world.inventory;
+
+import java.util.List;
+import net.minecraft.network.protocol.game.ClientboundContainerSetSlotPacket;
+import net.minecraft.resources.Identifier;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.crafting.CraftingRecipe;
+import net.minecraft.world.item.crafting.RecipeHolder;
+
+public class CraftingMenu extends AbstractContainerMenu {
+    private static final List<RecipeHolder<CraftingRecipe>> RECIPES = List.of(
+            recipe("oak_planks", Items.OAK_PLANKS, 4, Items.OAK_LOG),
+            recipe("crafting_table", Items.CRAFTING_TABLE, 1, Items.OAK_PLANKS, Items.OAK_PLANKS, Items.OAK_PLANKS, Items.OAK_PLANKS),
+            recipe("furnace", Items.FURNACE, 1, Items.COBBLESTONE, Items.COBBLESTONE, Items.COBBLESTONE, Items.COBBLESTONE, Items.COBBLESTONE, Items.COBBLESTONE, Items.COBBLESTONE, Items.COBBLESTONE),
+            recipe("stick", Items.STICK, 4, Items.OAK_PLANKS, Items.OAK_PLANKS),
+            recipe("wooden_pickaxe", Items.WOODEN_PICKAXE, 1, Items.OAK_PLANKS, Items.OAK_PLANKS, Items.OAK_PLANKS, Items.STICK, Items.STICK));
+    public final CraftingContainer craftSlots = new CraftingContainer();
+    public final ResultContainer resultSlots = new ResultContainer();
+    private final Player player;
+
+    public CraftingMenu(int containerId, Player player) { super(containerId); this.player = player; }
+
+    private static RecipeHolder<CraftingRecipe> recipe(String name, Item result, int count, Item... ingredients) { return new RecipeHolder<>(Identifier.withDefaultNamespace(name), new CraftingRecipe(List.of(ingredients), result, count)); }
+
+    public void slotsChanged() { slotChangedCraftingGrid(this, (ServerLevel) player.level(), player, craftSlots, resultSlots, null); }
+
+    protected static void slotChangedCraftingGrid(AbstractContainerMenu menu, ServerLevel level, Player player, CraftingContainer craftSlots, ResultContainer resultSlots, RecipeHolder<CraftingRecipe> recipeHint) {
+        ItemStack result = RECIPES.stream().filter(r -> r.value().matches(craftSlots)).findFirst().map(r -> r.value().assemble()).orElse(ItemStack.EMPTY);
+        resultSlots.setItem(0, result);
+        menu.setRemoteSlot(0, result);
+        if (player instanceof ServerPlayer sp) sp.connection.send(new ClientboundContainerSetSlotPacket(menu.containerId, menu.incrementStateId(), 0, result));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's AxeItem: a tool of a material.
+package net.minecraft.world.item;
+
+public class AxeItem extends Item {
+    public AxeItem(ToolMaterial material, float attackDamage, float attackSpeed, Item.Properties properties) { super(material.applyToolProperties(properties, null, material.speed(), attackDamage, attackSpeed)); }
+}

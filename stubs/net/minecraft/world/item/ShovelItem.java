@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ShovelItem: a tool of a material.
+package net.minecraft.world.item;
+
+public class ShovelItem extends Item {
+    public ShovelItem(ToolMaterial material, float attackDamage, float attackSpeed, Item.Properties properties) { super(material.applyToolProperties(properties, null, material.speed(), attackDamage, attackSpeed)); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ChunkPos.
+package net.minecraft.world.level;
+
+public record ChunkPos(int x, int z) {
+    public int getMinBlockX() { return x << 4; }
+    public int getMinBlockZ() { return z << 4; }
+}

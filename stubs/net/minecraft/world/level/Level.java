@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's Level: a dimension with blocks and time.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class Level {
+    public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("overworld"));
+    private final ResourceKey<Level> dimension;
+
+    protected Level(ResourceKey<Level> dimension) { this.dimension = dimension; }
+
+    public ResourceKey<Level> dimension() { return dimension; }
+    public abstract boolean isClientSide();
+    public MinecraftServer getServer() { return null; }
+    public abstract BlockState getBlockState(BlockPos pos);
+    public abstract boolean setBlock(BlockPos pos, BlockState state, int flags);
+    public abstract long getGameTime();
+    public abstract long getDayTime();
+    public long getOverworldClockTime() { return getDayTime(); }
+}

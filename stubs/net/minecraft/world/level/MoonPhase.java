@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's MoonPhase: the eight phases, one a day.
+package net.minecraft.world.level;
+
+public enum MoonPhase {
+    FULL_MOON, WANING_GIBBOUS, THIRD_QUARTER, WANING_CRESCENT, NEW_MOON, WAXING_CRESCENT, FIRST_QUARTER, WAXING_GIBBOUS;
+    public static MoonPhase ofDay(long day) { return values()[(int) Math.floorMod(day, 8L)]; }
+}

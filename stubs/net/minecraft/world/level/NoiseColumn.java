@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's NoiseColumn: one column of block states from a generator.
+package net.minecraft.world.level;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public record NoiseColumn(int minY, BlockState[] column) {}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's BiomeSource: only its type is kept (biomes are not modelled).
+package net.minecraft.world.level.biome;
+
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+public class BiomeSource {
+    public static final Codec<BiomeSource> CODEC = RecordCodecBuilder.create(instance -> instance.group(Codec.STRING.fieldOf("type").forGetter((BiomeSource source) -> source.type)).apply(instance, BiomeSource::new));
+    private final String type;
+
+    public BiomeSource(String type) { this.type = type; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's BlockEntityTypes: the vanilla furnace and dispenser block entity types.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.world.level.block.Blocks;
+
+public final class BlockEntityTypes {
+    public static final BlockEntityType<BlockEntity> FURNACE = new BlockEntityType<>("minecraft:furnace", Blocks.FURNACE);
+    public static final BlockEntityType<BlockEntity> DISPENSER = new BlockEntityType<>("minecraft:dispenser", Blocks.DISPENSER);
+}
