@@ -1,0 +1,77 @@
+package com.brivinex.echoes.item;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.brivinex.echoes.GameTest;
+import com.brivinex.echoes.block.EchoesBlocks;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntityTypes;
+
+import org.junit.jupiter.api.Test;
+
+class AlphaRulesTest extends GameTest {
+    private static final String OAK_LOG = "craft minecraft:oak_log", TWO_PLANKS = "craft minecraft:oak_planks minecraft:oak_planks";
+
+    @Test
+    void inTheAlphaEraThePlayerCannotSprintEatsAtOnceToHealAndHitsAtFullStrength() {
+        run(ENTER_ALPHA);
+        assertEquals("Sprinting: false\n", run("sprint"));
+        run("hurt 6");
+        assertTrue(run("eat echoes_of_the_void:alpha_apple").matches("Ate echoes_of_the_void:alpha_apple in 1 ticks\n.*health 18.0, food 20\n"));
+        assertTrue(run("eat echoes_of_the_void:alpha_cooked_pork").contains("health 20.0"));
+        assertEquals("Cannot eat minecraft:apple\n", run("eat minecraft:apple"));
+        assertEquals("Attack strength 1.0\nAttack strength 1.0\n", run("attack", "attack"));
+    }
+
+    @Test
+    void inTheOverworldVanillaRulesHold() {
+        assertEquals("Sprinting: true\n", run("sprint"));
+        run("hurt 6");
+        assertEquals("Cannot eat echoes_of_the_void:alpha_apple\n", run("eat echoes_of_the_void:alpha_apple"));
+        player().getFoodData().setFoodLevel(10);
+        assertTrue(run("eat minecraft:apple").matches("Ate minecraft:apple in 32 ticks\n.*health 14.0, food 14\n"));
+        assertEquals("Attack strength 0.1\n", run("tick 10", "attack", "attack").lines().skip(2).findFirst().orElseThrow() + "\n");
+    }
+
+    @Test
+    void craftingInTheAlphaEraGivesAlphaItemsOrNothing() {
+        run(ENTER_ALPHA);
+        assertEquals("Result: 4 echoes_of_the_void:oak_planks\n", run(OAK_LOG));
+        assertEquals("Result: empty\n", run(TWO_PLANKS));
+    }
+
+    @Test
+    void craftingInTheOverworldKeepsVanillaResults() {
+        assertEquals("Result: 4 minecraft:oak_planks\nResult: 4 minecraft:stick\n", run(OAK_LOG, TWO_PLANKS));
+    }
+
+    @Test
+    void alphaBlocksItemsAndWaterAreRegisteredAndPlaced() {
+        for (String id : new String[] {"stone", "grass_block", "legacy_grass", "legacy_alpha_log", "alpha_water"}) {
+            assertNotNull(BuiltInRegistries.BLOCK.getValue(Identifier.fromNamespaceAndPath("echoes_of_the_void", id)), id);
+        }
+        for (String id : new String[] {"stone", "legacy_grass", "alpha_raw_pork", "alpha_iron_ingot", "alpha_diamond_pickaxe", "alpha_gold_axe", "alpha_water_bucket"}) {
+            assertTrue(BuiltInRegistries.ITEM.containsKey(Identifier.fromNamespaceAndPath("echoes_of_the_void", id)), id);
+        }
+        assertNotNull(BuiltInRegistries.FLUID.getValue(Identifier.fromNamespaceAndPath("echoes_of_the_void", "flowing_alpha_water")));
+
+        assertTrue(run("place echoes_of_the_void:furnace 2 64 0").endsWith("with block entity minecraft:furnace\n"));
+        assertTrue(run("place echoes_of_the_void:dispenser 3 64 0").endsWith("with block entity minecraft:dispenser\n"));
+        run("use echoes_of_the_void:alpha_water_bucket 4 63 0");
+        assertEquals("4 64 0 echoes_of_the_void:alpha_water[level=0]\n", run("block 4 64 0"));
+    }
+
+    @Test
+    void blockEntityTypesAcceptOnlyTheirOwnAlphaBlocks() {
+        var furnace = EchoesBlocks.ALPHA_FURNACE.defaultBlockState();
+        var dispenser = EchoesBlocks.ALPHA_BLOCK_MAP.get(Blocks.DISPENSER).defaultBlockState();
+        assertTrue(BlockEntityTypes.FURNACE.isValid(furnace) && BlockEntityTypes.DISPENSER.isValid(dispenser));
+        assertFalse(BlockEntityTypes.FURNACE.isValid(dispenser) || BlockEntityTypes.DISPENSER.isValid(furnace));
+    }
+}
