@@ -15,6 +15,5 @@ public final class ResourceKey<T> {
     @SuppressWarnings("unchecked")
     private static <T> ResourceKey<T> intern(Identifier registry, Identifier id) { return (ResourceKey<T>) VALUES.computeIfAbsent(registry + " / " + id, k -> new ResourceKey<>(registry, id)); }
     public Identifier identifier() { return identifier; }
-    public Identifier registry() { return registry; }
     @Override public String toString() { return "ResourceKey[" + registry + " / " + identifier + "]"; }
 }

@@ -12,7 +12,6 @@ public abstract class Mob extends LivingEntity {
 
     protected void registerGoals() {}
     public void setNoAi(boolean noAi) { this.noAi = noAi; }
-    public boolean isNoAi() { return noAi; }
     public void setPersistenceRequired() { persistenceRequired = true; }
     public boolean removeWhenFarAway(double distance) { return !persistenceRequired; }
     public static AttributeSupplier.Builder createMobAttributes() { return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH).add(Attributes.MOVEMENT_SPEED); }

@@ -8,15 +8,13 @@ import net.minecraft.network.chat.Component;
 
 public class CreativeModeTab {
     private final Component displayName;
-    private final Supplier<ItemStack> iconGenerator;
     private final DisplayItemsGenerator displayItemsGenerator;
     private final Type type;
 
-    private CreativeModeTab(Builder builder) { displayName = builder.title; iconGenerator = builder.icon; displayItemsGenerator = builder.displayItems; type = builder.type; }
+    private CreativeModeTab(Builder builder) { displayName = builder.title; displayItemsGenerator = builder.displayItems; type = builder.type; }
 
     public static Builder builder(Row row, int column) { return new Builder(); }
     public Component getDisplayName() { return displayName; }
-    public ItemStack getIconItem() { return iconGenerator.get(); }
     public Type getType() { return type; }
     public boolean shouldDisplay() { return type != Type.CATEGORY || !getDisplayItems().isEmpty(); }
 
@@ -34,12 +32,11 @@ public class CreativeModeTab {
 
     public static class Builder {
         private Component title = Component.literal("");
-        private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
         private DisplayItemsGenerator displayItems = (parameters, output) -> {};
         private Type type = Type.CATEGORY;
 
         public Builder title(Component title) { this.title = title; return this; }
-        public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+        public Builder icon(Supplier<ItemStack> icon) { return this; }
         public Builder displayItems(DisplayItemsGenerator generator) { displayItems = generator; return this; }
         public Builder type(Type type) { this.type = type; return this; }
         public CreativeModeTab build() { return new CreativeModeTab(this); }
