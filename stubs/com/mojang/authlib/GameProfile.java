@@ -1,6 +1,6 @@
-// Stand-in for Mojang authlib's GameProfile: a player's UUID and name.
+// Stand-in for Mojang authlib's GameProfile.
 package com.mojang.authlib;
 
-import java.util.UUID;
+import java.util.*;
 
 public record GameProfile(UUID id, String name) {}

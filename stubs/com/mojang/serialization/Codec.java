@@ -1,16 +1,9 @@
-// Stand-in for DataFixerUpper's Codec: converts a value to and from Gson JSON.
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.Function;
-import java.util.function.Predicate;
+import java.util.*;
+import java.util.function.*;
+import com.google.gson.*;
 
 public interface Codec<A> {
     A decode(JsonElement json);
@@ -23,32 +16,21 @@ public interface Codec<A> {
         };
     }
 
-    private static JsonPrimitive prim(JsonElement json, Predicate<JsonPrimitive> ok, String what) {
-        if (json.isJsonPrimitive() && ok.test(json.getAsJsonPrimitive())) return json.getAsJsonPrimitive();
-        throw new IllegalStateException("Not a " + what + ": " + json);
-    }
-
-    Codec<Double> DOUBLE = of(j -> prim(j, JsonPrimitive::isNumber, "number").getAsDouble(), JsonPrimitive::new);
-    Codec<Float> FLOAT = of(j -> prim(j, JsonPrimitive::isNumber, "number").getAsFloat(), JsonPrimitive::new);
-    Codec<Long> LONG = of(j -> prim(j, JsonPrimitive::isNumber, "number").getAsLong(), JsonPrimitive::new);
-    Codec<Boolean> BOOL = of(j -> prim(j, JsonPrimitive::isBoolean, "boolean").getAsBoolean(), JsonPrimitive::new);
-    Codec<String> STRING = of(j -> prim(j, JsonPrimitive::isString, "string").getAsString(), JsonPrimitive::new);
+    Codec<Double> DOUBLE = of(JsonElement::getAsDouble, JsonPrimitive::new);
+    Codec<Float> FLOAT = of(JsonElement::getAsFloat, JsonPrimitive::new);
+    Codec<Long> LONG = of(JsonElement::getAsLong, JsonPrimitive::new);
+    Codec<Boolean> BOOL = of(JsonElement::getAsBoolean, JsonPrimitive::new);
+    Codec<String> STRING = of(JsonElement::getAsString, JsonPrimitive::new);
 
     default MapCodec<A> fieldOf(String name) {
         return MapCodec.of(o -> {
-            JsonElement e = o.get(name);
-            if (e == null) throw new IllegalStateException("No key " + name + " in " + o);
-            try { return decode(e); } catch (RuntimeException x) { throw new IllegalStateException(name + ": " + x.getMessage(), x); }
+            if (!o.has(name)) throw new IllegalStateException("No key " + name + " in " + o);
+            return decode(o.get(name));
         }, (v, o) -> o.add(name, encode(v)));
     }
 
     default Codec<List<A>> listOf() {
-        return of(j -> {
-            if (!j.isJsonArray()) throw new IllegalStateException("Not a list: " + j);
-            List<A> list = new ArrayList<>();
-            for (JsonElement e : j.getAsJsonArray()) list.add(decode(e));
-            return list;
-        }, list -> { JsonArray a = new JsonArray(); list.forEach(v -> a.add(encode(v))); return a; });
+        return of(j -> j.getAsJsonArray().asList().stream().map(this::decode).toList(), list -> { JsonArray a = new JsonArray(); list.forEach(v -> a.add(encode(v))); return a; });
     }
 
     default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
@@ -57,14 +39,12 @@ public interface Codec<A> {
 
     static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keyCodec, Codec<V> valueCodec) {
         return of(j -> {
-            if (!j.isJsonObject()) throw new IllegalStateException("Not a map: " + j);
             Map<K, V> map = new LinkedHashMap<>();
-            for (Map.Entry<String, JsonElement> e : j.getAsJsonObject().entrySet())
-                if (map.put(keyCodec.decode(new JsonPrimitive(e.getKey())), valueCodec.decode(e.getValue())) != null) throw new IllegalStateException("Duplicate key " + e.getKey());
+            j.getAsJsonObject().entrySet().forEach(e -> map.put(keyCodec.decode(new JsonPrimitive(e.getKey())), valueCodec.decode(e.getValue())));
             return map;
         }, map -> {
             JsonObject o = new JsonObject();
-            map.forEach((k, v) -> o.add(prim(keyCodec.encode(k), JsonPrimitive::isString, "string key").getAsString(), valueCodec.encode(v)));
+            map.forEach((k, v) -> o.add(keyCodec.encode(k).getAsString(), valueCodec.encode(v)));
             return o;
         });
     }

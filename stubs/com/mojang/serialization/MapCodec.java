@@ -1,10 +1,9 @@
-// Stand-in for DataFixerUpper's MapCodec: reads and writes some members of a Gson JSON object.
+// Stand-in for DataFixerUpper's MapCodec.
 package com.mojang.serialization;
 
-import com.google.gson.JsonObject;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
-import java.util.function.BiConsumer;
-import java.util.function.Function;
+import java.util.function.*;
+import com.google.gson.*;
+import com.mojang.serialization.codecs.*;
 
 public abstract class MapCodec<A> {
     public abstract A decode(JsonObject obj);
@@ -18,10 +17,7 @@ public abstract class MapCodec<A> {
     }
 
     public Codec<A> codec() {
-        return Codec.of(j -> {
-            if (!j.isJsonObject()) throw new IllegalStateException("Not a JSON object: " + j);
-            return decode(j.getAsJsonObject());
-        }, v -> { JsonObject o = new JsonObject(); encode(v, o); return o; });
+        return Codec.of(j -> decode(j.getAsJsonObject()), v -> { JsonObject o = new JsonObject(); encode(v, o); return o; });
     }
 
     public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this, getter); }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's ModInitializer: the main entrypoint of a mod.
+// Stand-in for Fabric Loader's ModInitializer.
 package net.fabricmc.api;
 
 public interface ModInitializer { void onInitialize(); }

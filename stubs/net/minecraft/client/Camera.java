@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Camera: passed to the fog setup, unused here.
+// Stand-in for Minecraft's Camera.
 package net.minecraft.client;
 
 public class Camera {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DeltaTracker: passed to the fog setup, unused here.
+// Stand-in for Minecraft's DeltaTracker.
 package net.minecraft.client;
 
 public class DeltaTracker {}

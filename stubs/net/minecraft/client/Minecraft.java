@@ -1,32 +1,30 @@
-// Stand-in for Minecraft's client: follows the server player's dimension, builds the registered entity renderers, checks fluid textures and "renders" a frame as text.
+// Stand-in for Minecraft's client: follows the player's dimension, prints a frame.
 package net.minecraft.client;
 
-import java.io.PrintStream;
+import java.io.*;
 import java.util.*;
-import java.util.stream.Stream;
-import net.fabricmc.fabric.api.client.render.fluid.v1.FluidRenderingRegistry;
-import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.SkyRenderer;
-import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.fog.FogData;
-import net.minecraft.client.renderer.fog.FogRenderer;
-import net.minecraft.client.resources.model.sprite.Material;
-import net.minecraft.resources.Identifier;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.server.packs.resources.ResourceManager;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.MoonPhase;
+import java.util.stream.*;
+import net.fabricmc.fabric.api.client.render.fluid.v1.*;
+import net.fabricmc.fabric.api.client.rendering.v1.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.renderer.entity.state.*;
+import net.minecraft.client.renderer.fog.*;
+import net.minecraft.client.resources.model.sprite.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.server.packs.resources.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public class Minecraft {
     private static Minecraft instance;
-    public LocalPlayer player;
+    public Player player;
     public ClientLevel level;
     public final List<String> missingTextures;
-    private final Map<EntityType<?>, EntityRenderer<?, ?>> renderers = new HashMap<>();
+    private final Map<EntityType<?>, HumanoidMobRenderer<?, ?, ?>> renderers = new HashMap<>();
     private final FogRenderer fogRenderer = new FogRenderer();
     private final SkyRenderer skyRenderer = new SkyRenderer();
 
@@ -49,10 +47,7 @@ public class Minecraft {
 
     public void follow(ServerPlayer serverPlayer) {
         if (level == null || level.server != serverPlayer.level()) level = new ClientLevel(serverPlayer.level());
-        player = new LocalPlayer(level, serverPlayer.getGameProfile());
-        player.setPos(serverPlayer.getX(), serverPlayer.getY(), serverPlayer.getZ());
-        player.setYRot(serverPlayer.getYRot());
-        player.setXRot(serverPlayer.getXRot());
+        player = new Player(level, serverPlayer.getGameProfile()) {};
     }
 
     public List<String> renderFrame() {
@@ -61,7 +56,7 @@ public class Minecraft {
         lines.add(String.format(Locale.ROOT, "fog environmental %.1f to %.1f, render distance %.1f to %.1f", fog.environmentalStart, fog.environmentalEnd, fog.renderDistanceStart, fog.renderDistanceEnd));
         lines.add("moon " + skyRenderer.renderSunMoonAndStars(MoonPhase.ofDay(level.getDayTime() / 24000)));
         for (Entity entity : level.server.getAllEntities()) {
-            EntityRenderer<?, ?> renderer = renderers.get(entity.getType());
+            HumanoidMobRenderer<?, ?, ?> renderer = renderers.get(entity.getType());
             if (renderer == null) continue;
             Identifier texture = texture(renderer);
             lines.add(entity.getType() + " #" + entity.getId() + " texture " + texture + (ResourceManager.exists("assets/" + texture.getNamespace() + "/" + texture.getPath()) ? " (found)" : " (missing)"));
@@ -69,5 +64,5 @@ public class Minecraft {
         return lines;
     }
 
-    private static <S> Identifier texture(EntityRenderer<?, S> renderer) { return renderer.getTextureLocation(renderer.createRenderState()); }
+    private static <S extends HumanoidRenderState> Identifier texture(HumanoidMobRenderer<?, S, ?> renderer) { return renderer.getTextureLocation(renderer.createRenderState()); }
 }

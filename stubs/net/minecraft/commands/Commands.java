@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's Commands: builds the dispatcher (Fabric's CommandRegistrationCallback fires here) and runs command lines.
+// Stand-in for Minecraft's Commands.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
-import net.minecraft.network.chat.Component;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.builder.*;
+import com.mojang.brigadier.exceptions.*;
+import net.fabricmc.fabric.api.command.v2.*;
+import net.minecraft.network.chat.*;
 
 public class Commands {
     private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
@@ -19,8 +19,6 @@ public class Commands {
             dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, source);
         } catch (CommandSyntaxException e) {
             source.sendFailure(Component.literal(e.getMessage()));
-        } catch (RuntimeException e) {
-            source.sendFailure(Component.literal("An unexpected error occurred trying to execute that command: " + e));
         }
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's BlockPos and its mutable form.
 package net.minecraft.core;
 
-import net.minecraft.util.Mth;
+import net.minecraft.util.*;
 
 public class BlockPos {
     protected int x, y, z;

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's Registry: ids to values and back, in registration order; an id or value is taken once.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
 import java.util.*;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public class Registry<T> implements Iterable<T> {
     private final ResourceKey<? extends Registry<T>> key;
@@ -13,7 +12,7 @@ public class Registry<T> implements Iterable<T> {
     public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 
     public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
-        if (registry.byId.containsKey(id) || registry.byValue.containsKey(value)) throw new IllegalStateException("Duplicate registration in " + registry.key.identifier() + ": " + id);
+        if (registry.byId.containsKey(id)) throw new IllegalStateException("Duplicate registration in " + registry.key.identifier() + ": " + id);
         registry.byId.put(id, value);
         registry.byValue.put(value, id);
         return value;

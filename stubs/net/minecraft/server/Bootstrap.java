@@ -1,13 +1,12 @@
-// Stand-in for Minecraft's Bootstrap: fills the vanilla registries before any mod runs.
+// Stand-in for Minecraft's Bootstrap.
 package net.minecraft.server;
 
-import java.util.List;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.entity.BlockEntityTypes;
+import java.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.entity.*;
 
 public final class Bootstrap {
     public static void bootStrap() {

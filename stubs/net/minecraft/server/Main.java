@@ -1,38 +1,28 @@
-// Stand-in for the game's start: loads the mod as Fabric would, starts the client and the integrated server, and plays one player from console lines.
+// Stand-in for the game's start: loads the mod, starts client and server, plays one player from console lines.
 package net.minecraft.server;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
-
-import com.mojang.authlib.GameProfile;
 import java.io.*;
-import java.nio.file.Path;
-import java.util.Locale;
-import java.util.Objects;
-import java.util.UUID;
-import net.fabricmc.fabric.api.event.player.UseBlockCallback;
-import net.fabricmc.loader.impl.FabricLoaderImpl;
-import net.minecraft.client.Minecraft;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.network.protocol.game.ServerboundChatPacket;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.inventory.CraftingMenu;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.portal.TeleportTransition;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import java.nio.file.*;
+import java.util.*;
+import com.mojang.authlib.*;
+import net.fabricmc.fabric.api.event.player.*;
+import net.fabricmc.loader.impl.*;
+import net.minecraft.client.*;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.food.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.portal.*;
+import net.minecraft.world.phys.*;
 
 public class Main {
     private final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
@@ -50,7 +40,7 @@ public class Main {
     public static void main(String[] args) throws IOException {
         Main game = new Main(Path.of(args.length > 0 ? args[0] : "run/world"));
         System.out.print(game.output());
-        System.out.println("Ready. Type a line for the player; stop saves and ends.");
+        System.out.println("Ready.");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, UTF_8));
         String line;
         while ((line = in.readLine()) != null && !line.trim().equals("stop")) System.out.print(game.run(line));

@@ -1,15 +1,12 @@
-// Stand-in for Minecraft's TagKey: a named tag whose members are read from data/<ns>/tags/<registry>/<path>.json.
+// Stand-in for Minecraft's TagKey.
 package net.minecraft.tags;
 
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
-import com.google.gson.JsonElement;
-import net.minecraft.core.Registry;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.packs.resources.ResourceManager;
+import java.util.*;
+import java.util.concurrent.*;
+import com.google.gson.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.packs.resources.*;
 
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, Identifier location) {
     private static final Map<TagKey<?>, Set<Identifier>> MEMBERS = new ConcurrentHashMap<>();

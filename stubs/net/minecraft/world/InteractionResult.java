@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionResult: PASS lets the next handler act.
+// Stand-in for Minecraft's InteractionResult.
 package net.minecraft.world;
 
 public enum InteractionResult { SUCCESS, CONSUME, FAIL, PASS }

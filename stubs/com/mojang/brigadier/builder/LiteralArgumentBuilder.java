@@ -1,10 +1,9 @@
-// Stand-in for Brigadier's LiteralArgumentBuilder: a literal command node with its children, requirement and command.
+// Stand-in for Brigadier's LiteralArgumentBuilder.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.Command;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Predicate;
+import java.util.*;
+import java.util.function.*;
+import com.mojang.brigadier.*;
 
 public class LiteralArgumentBuilder<S> {
     private final String literal;
@@ -16,11 +15,7 @@ public class LiteralArgumentBuilder<S> {
     public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
 
     public LiteralArgumentBuilder<S> then(LiteralArgumentBuilder<S> child) {
-        LiteralArgumentBuilder<S> old = children.putIfAbsent(child.literal, child);
-        if (old != null && old != child) {
-            if (child.command != null) old.command = child.command;
-            child.children.values().forEach(old::then);
-        }
+        children.put(child.literal, child);
         return this;
     }
 

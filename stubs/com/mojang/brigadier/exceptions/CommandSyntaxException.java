@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandSyntaxException: a command line that names no runnable command.
+// Stand-in for Brigadier's CommandSyntaxException.
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {

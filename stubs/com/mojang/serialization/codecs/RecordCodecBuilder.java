@@ -1,11 +1,10 @@
-// Stand-in for DataFixerUpper's RecordCodecBuilder: one field of a record codec, and the builder of record codecs.
+// Stand-in for DataFixerUpper's RecordCodecBuilder.
 package com.mojang.serialization.codecs;
 
-import com.google.gson.JsonObject;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.MapCodec;
-import java.util.List;
-import java.util.function.Function;
+import java.util.*;
+import java.util.function.*;
+import com.google.gson.*;
+import com.mojang.serialization.*;
 
 public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter) {
     public static <O> Codec<O> create(Function<Instance<O>, ? extends MapCodec<O>> builder) { return mapCodec(builder).codec(); }

@@ -1,13 +1,12 @@
-// Stand-in for Fabric Loader: boots the game's registries, weaves every mixin target, runs the mods' entrypoints.
+// Stand-in for Fabric Loader: boots the registries, weaves every mixin target, runs the entrypoints.
 package net.fabricmc.loader.impl;
 
+import java.io.*;
 import com.google.gson.*;
-import java.io.IOException;
-import java.lang.reflect.InvocationTargetException;
 import net.fabricmc.api.*;
-import net.fabricmc.loader.impl.launch.MixinAgent;
-import net.minecraft.server.Bootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
+import net.fabricmc.loader.impl.launch.*;
+import net.minecraft.server.*;
+import org.spongepowered.asm.mixin.*;
 
 public final class FabricLoaderImpl {
     private static boolean loaded;
@@ -24,9 +23,6 @@ public final class FabricLoaderImpl {
                     Object init = Class.forName(MixinAgent.name(e, "value")).getDeclaredConstructor().newInstance();
                     if (kind.equals("main")) ((ModInitializer) init).onInitialize(); else ((ClientModInitializer) init).onInitializeClient();
                 }
-        } catch (InvocationTargetException e) {
-            if (e.getCause() instanceof Error err) throw err;
-            throw e.getCause() instanceof RuntimeException r ? r : new IllegalStateException(e.getCause());
         } catch (ReflectiveOperationException | IOException e) { throw new IllegalStateException(e); }
     }
 }

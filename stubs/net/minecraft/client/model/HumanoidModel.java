@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's HumanoidModel: the player-shaped model.
+// Stand-in for Minecraft's HumanoidModel.
 package net.minecraft.client.model;
 
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.renderer.entity.state.*;
 
 public class HumanoidModel<S extends HumanoidRenderState> {
-    public final ModelPart root;
-
-    public HumanoidModel(ModelPart root) { this.root = root; }
+    public HumanoidModel(ModelLayers.Part root) {}
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's ClientLevel: the client's view of the server level the player is in.
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 
 public class ClientLevel extends Level {
     public final ServerLevel server;
@@ -14,6 +14,5 @@ public class ClientLevel extends Level {
     @Override public boolean isClientSide() { return true; }
     @Override public BlockState getBlockState(BlockPos pos) { return server.getBlockState(pos); }
     @Override public boolean setBlock(BlockPos pos, BlockState state, int flags) { return false; }
-    @Override public long getGameTime() { return server.getGameTime(); }
     @Override public long getDayTime() { return server.getDayTime(); }
 }

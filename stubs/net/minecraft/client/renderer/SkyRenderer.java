@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's SkyRenderer: draws nothing and answers the moon phase it was asked to draw.
+// Stand-in for Minecraft's SkyRenderer.
 package net.minecraft.client.renderer;
 
-import net.minecraft.world.level.MoonPhase;
+import net.minecraft.world.level.*;
 
 public class SkyRenderer {
     public MoonPhase renderSunMoonAndStars(MoonPhase moonPhase) { return moonPhase; }

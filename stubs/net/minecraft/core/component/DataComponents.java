@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's DataComponents: the item components the mod and the host read.
+// Stand-in for Minecraft's DataComponents and DataComponentType.
 package net.minecraft.core.component;
 
-import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.food.*;
 
 public final class DataComponents {
-    public static final DataComponentType<FoodProperties> FOOD = new DataComponentType<>("food");
-    public static final DataComponentType<Integer> MAX_STACK_SIZE = new DataComponentType<>("max_stack_size");
-    public static final DataComponentType<Integer> MAX_DAMAGE = new DataComponentType<>("max_damage");
+    public static final Type<FoodProperties> FOOD = new Type<>();
+
+    public static final class Type<T> {}
 }

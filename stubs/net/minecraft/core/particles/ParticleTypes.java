@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's ParticleTypes: the particles the mod names.
+// Stand-in for Minecraft's ParticleTypes and SimpleParticleType.
 package net.minecraft.core.particles;
 
 public final class ParticleTypes {
-    public static final SimpleParticleType FLAME = new SimpleParticleType("flame");
-    public static final SimpleParticleType SMOKE = new SimpleParticleType("smoke");
+    public static final Simple FLAME = new Simple("flame"), SMOKE = new Simple("smoke");
+
+    public record Simple(String name) {}
 }

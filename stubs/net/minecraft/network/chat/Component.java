@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's Component: literal text, or a key translated through the mods' en_us lang files.
+// Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.server.packs.resources.ResourceManager;
+import java.util.*;
+import net.minecraft.server.packs.resources.*;
 
 public final class Component {
     private static Map<String, String> language;

@@ -1,27 +1,23 @@
-// Stand-in for Minecraft's ServerLevel: chunks generated on first use, block entities, entities and their ticking, saved data.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.*;
-import java.util.function.Predicate;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.ChunkPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.chunk.ChunkAccess;
-import net.minecraft.world.level.chunk.ChunkGenerator;
-import net.minecraft.world.level.levelgen.Heightmap;
-import net.minecraft.world.level.storage.LevelData;
-import net.minecraft.world.level.storage.SavedDataStorage;
-import net.minecraft.world.phys.AABB;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.particles.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.chunk.*;
+import net.minecraft.world.level.levelgen.*;
+import net.minecraft.world.level.storage.*;
+import net.minecraft.world.phys.*;
 
 public class ServerLevel extends Level implements WorldGenLevel {
     private final MinecraftServer server;
@@ -46,7 +42,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
     @Override public long getSeed() { return server.getWorldSeed(); }
     @Override public int getMinY() { return minY; }
     @Override public int getHeight() { return height; }
-    @Override public long getGameTime() { return server.getGameTime(); }
+    public long getGameTime() { return server.getGameTime(); }
     @Override public long getDayTime() { return server.getDayTime(); }
     public SavedDataStorage getDataStorage() { return dataStorage; }
     public LevelData.RespawnData getRespawnData() { return server.getRespawnData(); }
@@ -91,7 +87,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
         return players().stream().filter(p -> p.distanceTo(from) <= maxDistance).min(Comparator.comparingDouble(p -> p.distanceTo(from))).orElse(null);
     }
 
-    public int sendParticles(SimpleParticleType type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) { return count; }
+    public int sendParticles(ParticleTypes.Simple type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) { return count; }
 
     public void tick() {
         for (Entity entity : getAllEntities()) {

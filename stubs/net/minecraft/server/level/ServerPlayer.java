@@ -1,13 +1,13 @@
-// Stand-in for Minecraft's ServerPlayer: the player on the server, with its connection and permission level.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
-import com.mojang.authlib.GameProfile;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.network.ServerGamePacketListenerImpl;
-import net.minecraft.server.permissions.PermissionSet;
-import net.minecraft.world.entity.player.Player;
+import com.mojang.authlib.*;
+import net.minecraft.commands.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.*;
+import net.minecraft.server.network.*;
+import net.minecraft.server.permissions.*;
+import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
     private final MinecraftServer server;
@@ -17,6 +17,6 @@ public class ServerPlayer extends Player {
     public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) { super(level, profile); this.server = server; }
 
     @Override public ServerLevel level() { return (ServerLevel) super.level(); }
-    public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(server, this, new PermissionSet(permissionLevel)); }
+    public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(server, this, new Permissions.Set(permissionLevel)); }
     @Override public void sendSystemMessage(Component message) { server.print(message.getString()); }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's WorldGenRegion: world generation's access to a level; chunks it reaches are generated up to carving, not decorated.
+// Stand-in for Minecraft's WorldGenRegion.
 package net.minecraft.server.level;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.levelgen.*;
 
 public class WorldGenRegion implements WorldGenLevel {
     private final ServerLevel level;

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's ServerGamePacketListenerImpl: a player's chat and commands come in here; packets to the client are dropped.
+// Stand-in for Minecraft's ServerGamePacketListenerImpl.
 package net.minecraft.server.network;
 
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ServerboundChatPacket;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
 
 public class ServerGamePacketListenerImpl {
     private final MinecraftServer server;
@@ -14,5 +13,5 @@ public class ServerGamePacketListenerImpl {
 
     public void handleChat(ServerboundChatPacket packet) { server.print("<" + player.getGameProfile().name() + "> " + packet.message()); }
     public void handleChatCommand(String command) { server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), command); }
-    public void send(Packet packet) {}
+    public void send(Object packet) {}
 }

@@ -1,15 +1,13 @@
-// Stand-in for Minecraft's PlayerList: places the player at the world spawn, and respawns it as a new player there.
+// Stand-in for Minecraft's PlayerList.
 package net.minecraft.server.players;
 
-import com.mojang.authlib.GameProfile;
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.server.network.ServerGamePacketListenerImpl;
-import net.minecraft.world.entity.Entity;
+import java.util.*;
+import com.mojang.authlib.*;
+import net.minecraft.core.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.server.network.*;
+import net.minecraft.world.entity.*;
 
 public class PlayerList {
     private final MinecraftServer server;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataFixTypes: the saved data kinds (no data fixing happens here).
+// Stand-in for Minecraft's DataFixTypes.
 package net.minecraft.util.datafix;
 
 public enum DataFixTypes { SAVED_DATA_RANDOM_SEQUENCES }

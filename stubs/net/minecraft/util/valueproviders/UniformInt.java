@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's UniformInt: an int range with both ends included.
+// Stand-in for Minecraft's UniformInt.
 package net.minecraft.util.valueproviders;
 
 public record UniformInt(int min, int max) {

@@ -1,22 +1,20 @@
-// Stand-in for Minecraft's Entity: position, rotation, view, shared flags, ticking and teleporting between levels.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import java.util.concurrent.atomic.AtomicInteger;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.Mth;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.portal.TeleportTransition;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import java.util.*;
+import java.util.concurrent.atomic.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.portal.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Entity {
     private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
     private final EntityType<?> type;
     private final int id = ENTITY_COUNTER.incrementAndGet();
-    protected final RandomSource random = RandomSource.create();
+    protected final Random random = new Random();
     protected UUID uuid = UUID.randomUUID();
     private Level level;
     private double x, y, z;
@@ -24,7 +22,7 @@ public abstract class Entity {
     public float yRotO, xRotO;
     public int tickCount;
     private byte sharedFlags;
-    private boolean silent, customNameVisible, removed;
+    private boolean removed;
 
     public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
 
@@ -33,7 +31,7 @@ public abstract class Entity {
     public EntityType<?> getType() { return type; }
     public int getId() { return id; }
     public UUID getUUID() { return uuid; }
-    public RandomSource getRandom() { return random; }
+    public Random getRandom() { return random; }
     public Component getName() { return Component.literal(type.toString()); }
     public double getX() { return x; }
     public double getY() { return y; }
@@ -57,8 +55,8 @@ public abstract class Entity {
     public boolean isSprinting() { return getSharedFlag(3); }
     protected void setSharedFlag(int flag, boolean value) { sharedFlags = (byte) (value ? sharedFlags | 1 << flag : sharedFlags & ~(1 << flag)); }
     protected boolean getSharedFlag(int flag) { return (sharedFlags & 1 << flag) != 0; }
-    public void setSilent(boolean silent) { this.silent = silent; }
-    public void setCustomNameVisible(boolean visible) { customNameVisible = visible; }
+    public void setSilent(boolean silent) {}
+    public void setCustomNameVisible(boolean visible) {}
     public boolean isPushable() { return true; }
     public boolean isInvulnerable() { return false; }
     public void discard() { remove(RemovalReason.DISCARDED); }

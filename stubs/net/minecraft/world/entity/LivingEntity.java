@@ -1,18 +1,17 @@
-// Stand-in for Minecraft's LivingEntity: health from the type's default attributes, body and head rotation, line of sight.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
-import java.util.Objects;
-import net.minecraft.core.BlockPos;
-import net.minecraft.util.Mth;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class LivingEntity extends Entity {
     protected final AttributeSupplier attributes;
     private float health;
-    public float yBodyRot, yBodyRotO, yHeadRot;
+    public float yBodyRotO;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -24,8 +23,8 @@ public abstract class LivingEntity extends Entity {
     public float getMaxHealth() { return (float) attributes.getValue(Attributes.MAX_HEALTH); }
     public void setHealth(float health) { this.health = Mth.clamp(health, 0, getMaxHealth()); }
     public void heal(float amount) { if (health > 0) setHealth(health + amount); }
-    public void setYHeadRot(float rot) { yHeadRot = rot; }
-    public void setYBodyRot(float rot) { yBodyRot = rot; }
+    public void setYHeadRot(float rot) {}
+    public void setYBodyRot(float rot) {}
 
     public boolean hasLineOfSight(Entity other) {
         if (other.level() != level()) return false;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FoodProperties: saturation is nutrition times the modifier times two.
+// Stand-in for Minecraft's FoodProperties.
 package net.minecraft.world.food;
 
 public record FoodProperties(int nutrition, float saturation, boolean canAlwaysEat) {

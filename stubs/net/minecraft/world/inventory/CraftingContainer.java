@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's CraftingContainer: the 3x3 crafting grid.
+// Stand-in for Minecraft's CraftingContainer.
 package net.minecraft.world.inventory;
 
-import java.util.Arrays;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.world.item.*;
 
 public class CraftingContainer {
     private final ItemStack[] items = new ItemStack[9];

@@ -1,17 +1,13 @@
-// Stand-in for Minecraft's CraftingMenu: matches the grid against a few vanilla shapeless recipes and fills the result slot.
+// Stand-in for Minecraft's CraftingMenu.
 package net.minecraft.world.inventory;
 
-import java.util.List;
-import net.minecraft.network.protocol.game.ClientboundContainerSetSlotPacket;
-import net.minecraft.resources.Identifier;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.crafting.CraftingRecipe;
-import net.minecraft.world.item.crafting.RecipeHolder;
+import java.util.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
 
 public class CraftingMenu extends AbstractContainerMenu {
     private static final List<RecipeHolder<CraftingRecipe>> RECIPES = List.of(

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ResultContainer: the crafting result slot.
+// Stand-in for Minecraft's ResultContainer.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class ResultContainer {
     private ItemStack result = ItemStack.EMPTY;

@@ -1,16 +1,15 @@
-// Stand-in for Minecraft's CreativeModeTabs: a few vanilla tabs (block, tool and food categories, search, inventory, hotbar).
+// Stand-in for Minecraft's CreativeModeTabs.
 package net.minecraft.world.item;
 
-import java.util.function.Predicate;
-import net.minecraft.core.Registry;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.Identifier;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
 
 public final class CreativeModeTabs {
     public static final CreativeModeTab BUILDING_BLOCKS = category("building_blocks", item -> item instanceof BlockItem && item != Items.AIR);
-    public static final CreativeModeTab TOOLS_AND_UTILITIES = category("tools_and_utilities", item -> item.get(DataComponents.MAX_DAMAGE) != null);
     public static final CreativeModeTab FOOD_AND_DRINKS = category("food_and_drinks", item -> item.get(DataComponents.FOOD) != null);
     public static final CreativeModeTab SEARCH = register("search", CreativeModeTab.Type.SEARCH, item -> item != Items.AIR);
     public static final CreativeModeTab INVENTORY = register("inventory", CreativeModeTab.Type.INVENTORY, item -> false);

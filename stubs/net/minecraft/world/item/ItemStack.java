@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's ItemStack: an item and a count.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.entity.*;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
@@ -20,7 +20,7 @@ public final class ItemStack {
     public void shrink(int amount) { count -= amount; }
     public boolean is(Item other) { return getItem() == other; }
     public boolean is(TagKey<Item> tag) { return !isEmpty() && tag.contains(BuiltInRegistries.ITEM.getKey(item)); }
-    public <T> T get(DataComponentType<T> type) { return isEmpty() ? null : item.get(type); }
+    public <T> T get(DataComponents.Type<T> type) { return isEmpty() ? null : item.get(type); }
     public int getUseDuration(LivingEntity entity) { return getItem().getUseDuration(this, entity); }
     @Override public String toString() { return isEmpty() ? "empty" : count + " " + item; }
 }

@@ -1,15 +1,12 @@
-// Stand-in for Minecraft's Items: a block item for every vanilla block that has one, and the vanilla items the mod and the host name.
+// Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
-import java.util.Set;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.food.*;
+import net.minecraft.world.level.block.*;
 
 public class Items {
     static {
@@ -24,7 +21,7 @@ public class Items {
             CRAFTING_TABLE = Blocks.CRAFTING_TABLE.asItem(), FURNACE = Blocks.FURNACE.asItem(), GLASS = Blocks.GLASS.asItem(), BRICKS = Blocks.BRICKS.asItem(), BOOKSHELF = Blocks.BOOKSHELF.asItem(),
             IRON_BLOCK = Blocks.IRON_BLOCK.asItem(), GOLD_BLOCK = Blocks.GOLD_BLOCK.asItem(), DIAMOND_BLOCK = Blocks.DIAMOND_BLOCK.asItem();
     public static final Item STICK = register("stick", properties("stick"));
-    public static final Item FLINT_AND_STEEL = register("flint_and_steel", properties("flint_and_steel").durability(64));
+    public static final Item FLINT_AND_STEEL = register("flint_and_steel", properties("flint_and_steel"));
     public static final Item APPLE = register("apple", properties("apple").food(new FoodProperties.Builder().nutrition(4).saturationModifier(0.3f).build()));
     public static final Item WOODEN_PICKAXE = tool("wooden_pickaxe", ToolMaterial.WOOD), WOODEN_AXE = tool("wooden_axe", ToolMaterial.WOOD), WOODEN_SHOVEL = tool("wooden_shovel", ToolMaterial.WOOD), WOODEN_SWORD = tool("wooden_sword", ToolMaterial.WOOD);
     public static final Item STONE_PICKAXE = tool("stone_pickaxe", ToolMaterial.STONE), STONE_AXE = tool("stone_axe", ToolMaterial.STONE), STONE_SHOVEL = tool("stone_shovel", ToolMaterial.STONE), STONE_SWORD = tool("stone_sword", ToolMaterial.STONE);

@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's ToolMaterial: durability, mining speed and damage bonus of a tool tier.
+// Stand-in for Minecraft's ToolMaterial.
 package net.minecraft.world.item;
 
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.tags.*;
+import net.minecraft.world.level.block.*;
 
-public record ToolMaterial(int durability, float speed, float attackDamageBonus) {
-    public static final ToolMaterial WOOD = new ToolMaterial(59, 2, 0), STONE = new ToolMaterial(131, 4, 1), IRON = new ToolMaterial(250, 6, 2), GOLD = new ToolMaterial(32, 12, 0), DIAMOND = new ToolMaterial(1561, 8, 3);
+public record ToolMaterial(float speed, float attackDamageBonus) {
+    public static final ToolMaterial WOOD = new ToolMaterial(2, 0), STONE = new ToolMaterial(4, 1), IRON = new ToolMaterial(6, 2), GOLD = new ToolMaterial(12, 0), DIAMOND = new ToolMaterial(8, 3);
 
-    public Item.Properties applyToolProperties(Item.Properties properties, TagKey<Block> mineable, float miningSpeed, float attackDamage, float attackSpeed) { return properties.durability(durability); }
-    public Item.Properties applySwordProperties(Item.Properties properties, float attackDamage, float attackSpeed) { return properties.durability(durability); }
+    public Item.Properties applyToolProperties(Item.Properties properties, TagKey<Block> mineable, float miningSpeed, float attackDamage, float attackSpeed) { return properties; }
+    public Item.Properties applySwordProperties(Item.Properties properties, float attackDamage, float attackSpeed) { return properties; }
 }

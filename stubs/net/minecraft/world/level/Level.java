@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's Level: a dimension with blocks and time.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.world.level.block.state.*;
 
 public abstract class Level {
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("overworld"));
@@ -19,7 +18,6 @@ public abstract class Level {
     public MinecraftServer getServer() { return null; }
     public abstract BlockState getBlockState(BlockPos pos);
     public abstract boolean setBlock(BlockPos pos, BlockState state, int flags);
-    public abstract long getGameTime();
     public abstract long getDayTime();
     public long getOverworldClockTime() { return getDayTime(); }
 }

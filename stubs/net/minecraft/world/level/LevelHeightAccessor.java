@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelHeightAccessor: the lowest y and the height (getMaxY is the highest y, included).
+// Stand-in for Minecraft's LevelHeightAccessor.
 package net.minecraft.world.level;
 
 public interface LevelHeightAccessor {

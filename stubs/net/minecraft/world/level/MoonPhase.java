@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MoonPhase: the eight phases, one a day.
+// Stand-in for Minecraft's MoonPhase.
 package net.minecraft.world.level;
 
 public enum MoonPhase {

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's NoiseColumn: one column of block states from a generator.
+// Stand-in for Minecraft's NoiseColumn.
 package net.minecraft.world.level;
 
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public record NoiseColumn(int minY, BlockState[] column) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StructureManager: passed to world generation, unused by the host.
+// Stand-in for Minecraft's StructureManager.
 package net.minecraft.world.level;
 
 public class StructureManager {}

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's BlockHitResult: where a use hits a block (always its top face here).
+// Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 
 public record BlockHitResult(Vec3 location, BlockPos blockPos) {
     public BlockPos getBlockPos() { return blockPos; }

@@ -1,8 +1,10 @@
 package com.brivinex.echoes;
 
 import com.brivinex.echoes.corruption.AlphaProgressTracker;
+import com.brivinex.echoes.entity.HerobrineEntity;
 
 import java.nio.file.Path;
+import java.util.List;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
@@ -14,10 +16,7 @@ import net.minecraft.server.level.ServerPlayer;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.io.TempDir;
 
-/**
- * Starts the game on a fresh world before each test, as the start command does, and drives it with
- * console lines.
- */
+/** Starts the game on a fresh world before each test and drives it with console lines. */
 public abstract class GameTest {
     protected static final String ENTER_ALPHA = "tp 0 100 0 echoes_of_the_void:alpha_era";
 
@@ -30,7 +29,6 @@ public abstract class GameTest {
         game = new Main(world);
     }
 
-    /** Runs the lines and returns what they printed. */
     protected String run(String... lines) {
         StringBuilder out = new StringBuilder();
         for (String line : lines) {
@@ -45,6 +43,10 @@ public abstract class GameTest {
 
     protected ServerLevel alpha() {
         return game.server().getLevel(ResourceKey.create(Registries.DIMENSION, Identifier.fromNamespaceAndPath("echoes_of_the_void", "alpha_era")));
+    }
+
+    protected List<HerobrineEntity> herobrines() {
+        return alpha().getEntitiesOfClass(HerobrineEntity.class, null, e -> true);
     }
 
     protected AlphaProgressTracker tracker() {

@@ -1,8 +1,8 @@
-// Stand-in for Fabric API's Event: the listeners registered for one event, in order.
+// Stand-in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.*;
+import java.util.concurrent.*;
 
 public final class Event<T> {
     private final List<T> listeners = new CopyOnWriteArrayList<>();

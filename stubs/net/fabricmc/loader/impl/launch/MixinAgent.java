@@ -1,19 +1,18 @@
 // Stand-in for Fabric Loader: the java agent that weaves the mods' mixins with sponge-mixin.
 package net.fabricmc.loader.impl.launch;
 
-import com.google.gson.*;
 import java.io.*;
 import java.lang.instrument.*;
-import java.lang.reflect.Method;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.ProtectionDomain;
+import java.lang.reflect.*;
+import java.net.*;
+import java.nio.charset.*;
+import java.security.*;
 import java.util.*;
-import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
-import org.spongepowered.asm.service.MixinService;
+import com.google.gson.*;
+import org.spongepowered.asm.launch.*;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.service.*;
 
 public final class MixinAgent {
     public static volatile boolean ran;
@@ -32,9 +31,7 @@ public final class MixinAgent {
 
     public static void premain(String args, Instrumentation inst) throws Exception {
         MixinBootstrap.init();
-        Mixins.registerErrorHandlerClass(StandInMixinService.Strict.class.getName());
-        for (JsonObject mod : mods()) for (JsonElement e : list(mod, "mixins"))
-            if (!(e instanceof JsonObject o && new JsonPrimitive("server").equals(o.get("environment")))) Mixins.addConfiguration(name(e, "config"));
+        for (JsonObject mod : mods()) for (JsonElement e : list(mod, "mixins")) Mixins.addConfiguration(name(e, "config"));
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);

@@ -1,13 +1,13 @@
-// Stand-in for Fabric Loader: the Mixin service (classes and resources from the class path, global properties in a map).
+// Stand-in for Fabric Loader: its Mixin service.
 package net.fabricmc.loader.impl.launch;
 
 import java.io.*;
-import java.net.URL;
+import java.net.*;
 import java.util.*;
 import java.util.logging.Level;
 import java.util.logging.Logger;
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.*;
+import org.objectweb.asm.tree.*;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.extensibility.*;
@@ -16,11 +16,6 @@ import org.spongepowered.asm.service.*;
 
 public class StandInMixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
     private static final ClassLoader LOADER = StandInMixinService.class.getClassLoader();
-
-    public static class Strict implements IMixinErrorHandler { // any mixin failure stops the start, required config or not
-        public ErrorAction onPrepareError(IMixinConfig config, Throwable t, IMixinInfo mixin, ErrorAction action) { return ErrorAction.ERROR; }
-        public ErrorAction onApplyError(String target, Throwable t, IMixinInfo mixin, ErrorAction action) { return ErrorAction.ERROR; }
-    }
 
     @SuppressWarnings("unchecked")
     public static class Properties implements IGlobalPropertyService {
@@ -44,7 +39,7 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
     public Collection<String> getPlatformAgents() { return List.of(); }
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
-    protected ILogger createLogger(String name) { Logger.getGlobal().setLevel(Level.WARNING); return new LoggerAdapterJava(name); } // it logs to the global logger
+    protected ILogger createLogger(String name) { Logger.getGlobal().setLevel(Level.WARNING); return new LoggerAdapterJava(name); }
     public URL[] getClassPath() { return new URL[0]; }
     public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name, true, LOADER); }
     public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, LOADER); }

@@ -1,6 +1,8 @@
-// Stand-in for Minecraft's BlockTintSources.
+// Stand-in for Minecraft's BlockTintSources and BlockTintSource.
 package net.minecraft.client.color.block;
 
 public final class BlockTintSources {
-    public static BlockTintSource constant(int color) { return () -> color; }
+    public static Source constant(int color) { return () -> color; }
+
+    public interface Source { int color(); }
 }

@@ -1,8 +1,9 @@
-// Stand-in for Minecraft's ModelLayers: the model layers the mod names.
+// Stand-in for Minecraft's ModelLayers, ModelLayerLocation and ModelPart.
 package net.minecraft.client.model.geom;
 
-import net.minecraft.resources.Identifier;
-
 public final class ModelLayers {
-    public static final ModelLayerLocation PLAYER = new ModelLayerLocation(Identifier.withDefaultNamespace("player"), "main");
+    public static final Location PLAYER = new Location("minecraft:player", "main");
+
+    public record Location(String model, String layer) {}
+    public record Part(Location layer) {}
 }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's FluidModel: the still, flowing and overlay sprites of a fluid and its tint.
+// Stand-in for Minecraft's FluidModel.
 package net.minecraft.client.renderer.block;
 
-import net.minecraft.client.color.block.BlockTintSource;
-import net.minecraft.client.resources.model.sprite.Material;
+import net.minecraft.client.color.block.*;
+import net.minecraft.client.resources.model.sprite.*;
 
 public class FluidModel {
-    public record Unbaked(Material stillMaterial, Material flowingMaterial, Material overlayMaterial, BlockTintSource tintSource) {}
+    public record Unbaked(Material stillMaterial, Material flowingMaterial, Material overlayMaterial, BlockTintSources.Source tintSource) {}
 }

@@ -1,14 +1,13 @@
-// Stand-in for Minecraft's EntityRendererProvider: makes an entity renderer from a context that bakes model layers.
+// Stand-in for Minecraft's EntityRendererProvider.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.world.entity.*;
 
 public interface EntityRendererProvider<T extends Entity> {
-    EntityRenderer<T, ?> create(Context context);
+    HumanoidMobRenderer<?, ?, ?> create(Context context);
 
     class Context {
-        public ModelPart bakeLayer(ModelLayerLocation layer) { return new ModelPart(layer); }
+        public ModelLayers.Part bakeLayer(ModelLayers.Location layer) { return new ModelLayers.Part(layer); }
     }
 }

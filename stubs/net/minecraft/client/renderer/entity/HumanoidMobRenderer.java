@@ -1,12 +1,14 @@
-// Stand-in for Minecraft's HumanoidMobRenderer: draws a mob with a humanoid model.
+// Stand-in for Minecraft's HumanoidMobRenderer (nothing is drawn here).
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.model.HumanoidModel;
-import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.client.model.*;
+import net.minecraft.client.renderer.entity.state.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 
-public abstract class HumanoidMobRenderer<T extends Mob, S extends HumanoidRenderState, M extends HumanoidModel<S>> extends EntityRenderer<T, S> {
-    protected final M model;
+public abstract class HumanoidMobRenderer<T extends Mob, S extends HumanoidRenderState, M extends HumanoidModel<S>> {
+    public HumanoidMobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {}
 
-    public HumanoidMobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) { super(context, shadowRadius); this.model = model; }
+    public abstract S createRenderState();
+    public abstract Identifier getTextureLocation(S state);
 }

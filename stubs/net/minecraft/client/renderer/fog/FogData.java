@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FogData: where fog starts and ends, in blocks.
+// Stand-in for Minecraft's FogData.
 package net.minecraft.client.renderer.fog;
 
 public class FogData {

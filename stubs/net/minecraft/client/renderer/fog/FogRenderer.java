@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's FogRenderer: fog over the last tenth of the view distance.
+// Stand-in for Minecraft's FogRenderer.
 package net.minecraft.client.renderer.fog;
 
-import net.minecraft.client.Camera;
-import net.minecraft.client.DeltaTracker;
-import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.*;
+import net.minecraft.client.multiplayer.*;
 
 public class FogRenderer {
     public FogData setupFog(Camera camera, int viewDistance, DeltaTracker deltaTracker, float partialTicks, ClientLevel level) {

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's ClientboundContainerSetSlotPacket: tells the client the content of one menu slot.
+// Stand-in for Minecraft's ClientboundContainerSetSlotPacket.
 package net.minecraft.network.protocol.game;
 
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
-public record ClientboundContainerSetSlotPacket(int containerId, int stateId, int slot, ItemStack itemStack) implements Packet {}
+public record ClientboundContainerSetSlotPacket(int containerId, int stateId, int slot, ItemStack itemStack) {}

@@ -1,28 +1,19 @@
-// Stand-in for Minecraft's resource manager: reads the JSON files of every mod root (a folder holding fabric.mod.json) on the class path.
+// Stand-in for Minecraft's resource manager: the JSON files of the mods on the class path.
 package net.minecraft.server.packs.resources;
 
-import java.io.IOException;
-import java.net.URL;
+import java.io.*;
+import java.net.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.stream.Stream;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-import net.minecraft.resources.Identifier;
+import java.util.stream.*;
+import com.google.gson.*;
+import net.minecraft.resources.*;
 
 public final class ResourceManager {
     private static List<Path> roots;
 
-    public static synchronized List<Path> roots() {
-        if (roots == null) {
-            roots = new ArrayList<>();
-            try {
-                for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-                    if (url.getProtocol().equals("jar")) roots.add(FileSystems.newFileSystem(Path.of(url.getPath().substring(5, url.getPath().indexOf('!')))).getPath("/"));
-                    else roots.add(Path.of(url.toURI()).getParent());
-                }
-            } catch (Exception e) { throw new IllegalStateException("Cannot read the mods on the class path", e); }
-        }
+    private static synchronized List<Path> roots() throws IOException {
+        if (roots == null) roots = Collections.list(ClassLoader.getSystemResources("fabric.mod.json")).stream().map(url -> Path.of(URI.create(url.toString())).getParent()).toList();
         return roots;
     }
 
@@ -30,22 +21,19 @@ public final class ResourceManager {
 
     public static Map<Identifier, JsonElement> json(String top, String folder) {
         Map<Identifier, JsonElement> found = new LinkedHashMap<>();
-        for (Path root : roots()) {
-            Path base = root.resolve(top);
-            if (!Files.isDirectory(base)) continue;
-            try (Stream<Path> namespaces = Files.list(base)) {
-                for (Path ns : namespaces.toList()) {
-                    Path dir = ns.resolve(folder);
-                    if (!Files.isDirectory(dir)) continue;
-                    try (Stream<Path> files = Files.walk(dir)) {
+        try {
+            for (Path root : roots()) {
+                if (!Files.isDirectory(root.resolve(top))) continue;
+                try (Stream<Path> namespaces = Files.list(root.resolve(top))) {
+                    for (Path ns : namespaces.toList()) if (Files.isDirectory(ns.resolve(folder))) try (Stream<Path> files = Files.walk(ns.resolve(folder))) {
                         for (Path file : files.filter(f -> f.toString().endsWith(".json")).sorted().toList()) {
-                            String path = dir.relativize(file).toString().replace('\\', '/');
-                            found.put(Identifier.fromNamespaceAndPath(ns.getFileName().toString().replace("/", ""), path.substring(0, path.length() - 5)), JsonParser.parseString(Files.readString(file)));
+                            String path = ns.resolve(folder).relativize(file).toString();
+                            found.put(Identifier.fromNamespaceAndPath(ns.getFileName().toString(), path.substring(0, path.length() - 5)), JsonParser.parseString(Files.readString(file)));
                         }
                     }
                 }
-            } catch (IOException e) { throw new IllegalStateException("Cannot read " + base, e); }
-        }
+            }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
         return found;
     }
 }

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's CraftingRecipe: a shapeless recipe (the items in the grid, in any order, give the result).
+// Stand-in for Minecraft's CraftingRecipe.
 package net.minecraft.world.item.crafting;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.world.inventory.CraftingContainer;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
 
 public record CraftingRecipe(List<Item> ingredients, Item result, int count) {
     public boolean matches(CraftingContainer grid) {

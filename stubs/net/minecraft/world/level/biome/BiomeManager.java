@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BiomeManager: passed to world generation, unused by the host.
+// Stand-in for Minecraft's BiomeManager.
 package net.minecraft.world.level.biome;
 
 public class BiomeManager {}

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's BiomeSource: only its type is kept (biomes are not modelled).
+// Stand-in for Minecraft's BiomeSource.
 package net.minecraft.world.level.biome;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
+import com.mojang.serialization.*;
+import com.mojang.serialization.codecs.*;
 
 public class BiomeSource {
     public static final Codec<BiomeSource> CODEC = RecordCodecBuilder.create(instance -> instance.group(Codec.STRING.fieldOf("type").forGetter((BiomeSource source) -> source.type)).apply(instance, BiomeSource::new));

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's CactusBlock: a block of that kind, with none of its behaviour.
+// Stand-in for Minecraft's CactusBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.*;
 
 public class CactusBlock extends Block {
     public CactusBlock(BlockBehaviour.Properties properties) { super(properties); }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's CraftingTableBlock: a block of that kind, with none of its behaviour.
+// Stand-in for Minecraft's CraftingTableBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.*;
 
 public class CraftingTableBlock extends Block {
     public CraftingTableBlock(BlockBehaviour.Properties properties) { super(properties); }

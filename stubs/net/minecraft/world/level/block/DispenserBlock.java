@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's DispenserBlock: its block entity is the vanilla dispenser one.
+// Stand-in for Minecraft's DispenserBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTypes;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
 public class DispenserBlock extends Block implements EntityBlock {
     public DispenserBlock(BlockBehaviour.Properties properties) { super(properties); }

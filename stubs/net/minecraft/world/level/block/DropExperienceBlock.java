@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's DropExperienceBlock: a block that drops experience in a range when mined.
+// Stand-in for Minecraft's DropExperienceBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.util.valueproviders.UniformInt;
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.util.valueproviders.*;
+import net.minecraft.world.level.block.state.*;
 
 public class DropExperienceBlock extends Block {
-    public final UniformInt xpRange;
-    public DropExperienceBlock(UniformInt xpRange, BlockBehaviour.Properties properties) { super(properties); this.xpRange = xpRange; }
+    public DropExperienceBlock(UniformInt xpRange, BlockBehaviour.Properties properties) { super(properties); }
 }

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's FurnaceBlock: its block entity is the vanilla furnace one.
+// Stand-in for Minecraft's FurnaceBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTypes;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
 public class FurnaceBlock extends Block implements EntityBlock {
     public FurnaceBlock(BlockBehaviour.Properties properties) { super(properties); }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's GrassBlock: a block of that kind, with none of its behaviour.
+// Stand-in for Minecraft's GrassBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.*;
 
 public class GrassBlock extends Block {
     public GrassBlock(BlockBehaviour.Properties properties) { super(properties); }

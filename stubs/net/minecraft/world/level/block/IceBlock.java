@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's IceBlock: a block of that kind, with none of its behaviour.
+// Stand-in for Minecraft's IceBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.*;
 
 public class IceBlock extends Block {
     public IceBlock(BlockBehaviour.Properties properties) { super(properties); }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's LadderBlock: a block of that kind, with none of its behaviour.
+// Stand-in for Minecraft's LadderBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.*;
 
 public class LadderBlock extends Block {
     public LadderBlock(BlockBehaviour.Properties properties) { super(properties); }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's RedStoneOreBlock: a block of that kind, with none of its behaviour.
+// Stand-in for Minecraft's RedStoneOreBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.*;
 
 public class RedStoneOreBlock extends Block {
     public RedStoneOreBlock(BlockBehaviour.Properties properties) { super(properties); }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's SnowLayerBlock: a block of that kind, with none of its behaviour.
+// Stand-in for Minecraft's SnowLayerBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.*;
 
 public class SnowLayerBlock extends Block {
     public SnowLayerBlock(BlockBehaviour.Properties properties) { super(properties); }

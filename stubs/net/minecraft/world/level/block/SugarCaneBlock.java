@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's SugarCaneBlock: a block of that kind, with none of its behaviour.
+// Stand-in for Minecraft's SugarCaneBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.*;
 
 public class SugarCaneBlock extends Block {
     public SugarCaneBlock(BlockBehaviour.Properties properties) { super(properties); }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's TntBlock: a block of that kind, with none of its behaviour.
+// Stand-in for Minecraft's TntBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.*;
 
 public class TntBlock extends Block {
     public TntBlock(BlockBehaviour.Properties properties) { super(properties); }

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's TorchBlock: a torch and the particle of its flame.
+// Stand-in for Minecraft's TorchBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.particles.SimpleParticleType;
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.core.particles.*;
+import net.minecraft.world.level.block.state.*;
 
 public class TorchBlock extends Block {
-    public final SimpleParticleType flameParticle;
-    public TorchBlock(SimpleParticleType flameParticle, BlockBehaviour.Properties properties) { super(properties); this.flameParticle = flameParticle; }
+    public TorchBlock(ParticleTypes.Simple flameParticle, BlockBehaviour.Properties properties) { super(properties); }
 }

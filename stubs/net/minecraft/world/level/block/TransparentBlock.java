@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's TransparentBlock: a block of that kind, with none of its behaviour.
+// Stand-in for Minecraft's TransparentBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.*;
 
 public class TransparentBlock extends Block {
     public TransparentBlock(BlockBehaviour.Properties properties) { super(properties); }

@@ -1,20 +1,15 @@
-// Stand-in for Minecraft's ChunkGenerator: the steps the host calls to generate a chunk; vanilla decoration places nothing.
+// Stand-in for Minecraft's ChunkGenerator; by default each step does nothing.
 package net.minecraft.world.level.chunk;
 
-import com.mojang.serialization.MapCodec;
-import java.util.List;
-import java.util.concurrent.CompletableFuture;
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.WorldGenRegion;
-import net.minecraft.world.level.LevelHeightAccessor;
-import net.minecraft.world.level.NoiseColumn;
-import net.minecraft.world.level.StructureManager;
-import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.biome.BiomeManager;
-import net.minecraft.world.level.biome.BiomeSource;
-import net.minecraft.world.level.levelgen.Heightmap;
-import net.minecraft.world.level.levelgen.RandomState;
-import net.minecraft.world.level.levelgen.blending.Blender;
+import java.util.*;
+import java.util.concurrent.*;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.biome.*;
+import net.minecraft.world.level.levelgen.*;
+import net.minecraft.world.level.levelgen.blending.*;
 
 public abstract class ChunkGenerator {
     private final BiomeSource biomeSource;
@@ -22,16 +17,16 @@ public abstract class ChunkGenerator {
     protected ChunkGenerator(BiomeSource biomeSource) { this.biomeSource = biomeSource; }
 
     public BiomeSource getBiomeSource() { return biomeSource; }
-    protected abstract MapCodec<? extends ChunkGenerator> codec();
-    public abstract CompletableFuture<ChunkAccess> fillFromNoise(Blender blender, RandomState randomState, StructureManager structureManager, ChunkAccess chunk);
-    public abstract void buildSurface(WorldGenRegion region, StructureManager structureManager, RandomState randomState, ChunkAccess chunk);
-    public abstract void applyCarvers(WorldGenRegion region, long seed, RandomState randomState, BiomeManager biomeManager, StructureManager structureManager, ChunkAccess chunk);
+    protected MapCodec<? extends ChunkGenerator> codec() { return null; }
+    public CompletableFuture<ChunkAccess> fillFromNoise(Blender blender, RandomState randomState, StructureManager structureManager, ChunkAccess chunk) { return CompletableFuture.completedFuture(chunk); }
+    public void buildSurface(WorldGenRegion region, StructureManager structureManager, RandomState randomState, ChunkAccess chunk) {}
+    public void applyCarvers(WorldGenRegion region, long seed, RandomState randomState, BiomeManager biomeManager, StructureManager structureManager, ChunkAccess chunk) {}
     public void applyBiomeDecoration(WorldGenLevel level, ChunkAccess chunk, StructureManager structureManager) {}
-    public abstract void spawnOriginalMobs(WorldGenRegion region);
-    public abstract int getGenDepth();
-    public abstract int getSeaLevel();
-    public abstract int getMinY();
-    public abstract int getBaseHeight(int x, int z, Heightmap.Types type, LevelHeightAccessor level, RandomState randomState);
-    public abstract NoiseColumn getBaseColumn(int x, int z, LevelHeightAccessor level, RandomState randomState);
-    public abstract void addDebugScreenInfo(List<String> info, RandomState randomState, BlockPos pos);
+    public void spawnOriginalMobs(WorldGenRegion region) {}
+    public int getGenDepth() { return 0; }
+    public int getSeaLevel() { return 0; }
+    public int getMinY() { return 0; }
+    public int getBaseHeight(int x, int z, Heightmap.Types type, LevelHeightAccessor level, RandomState randomState) { return 0; }
+    public NoiseColumn getBaseColumn(int x, int z, LevelHeightAccessor level, RandomState randomState) { return null; }
+    public void addDebugScreenInfo(List<String> info, RandomState randomState, BlockPos pos) {}
 }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's Heightmap: which blocks count as the top of a column.
+// Stand-in for Minecraft's Heightmap.
 package net.minecraft.world.level.levelgen;
 
-import java.util.function.Predicate;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
+import java.util.function.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public final class Heightmap {
     public enum Types {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomState: passed to world generation, unused by the host.
+// Stand-in for Minecraft's RandomState.
 package net.minecraft.world.level.levelgen;
 
 public class RandomState {}

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's FlowingFluid: a fluid with a source and a flowing form, falling and level properties.
+// Stand-in for Minecraft's FlowingFluid.
 package net.minecraft.world.level.material;
 
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public abstract class FlowingFluid extends Fluid {
     public static final Property<Boolean> FALLING = Property.bool("falling");

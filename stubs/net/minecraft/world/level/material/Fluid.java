@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's Fluid: its states, its bucket and the block that holds it (no flow here).
+// Stand-in for Minecraft's Fluid.
 package net.minecraft.world.level.material;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.state.*;
 
 public abstract class Fluid {
     private final FluidState defaultState;
@@ -22,5 +20,4 @@ public abstract class Fluid {
     protected abstract BlockState createLegacyBlock(FluidState state);
     public abstract boolean isSource(FluidState state);
     public abstract int getAmount(FluidState state);
-    @Override public String toString() { return String.valueOf(BuiltInRegistries.FLUID.getKey(this)); }
 }

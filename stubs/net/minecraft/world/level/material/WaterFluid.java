@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WaterFluid: the base of water-like fluids.
+// Stand-in for Minecraft's WaterFluid.
 package net.minecraft.world.level.material;
 
 public abstract class WaterFluid extends FlowingFluid {}

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's SavedDataType: the id, constructor and codec of one kind of saved data.
+// Stand-in for Minecraft's SavedDataType.
 package net.minecraft.world.level.saveddata;
 
-import com.mojang.serialization.Codec;
-import java.util.function.Supplier;
-import net.minecraft.resources.Identifier;
-import net.minecraft.util.datafix.DataFixTypes;
+import java.util.function.*;
+import com.mojang.serialization.*;
+import net.minecraft.resources.*;
+import net.minecraft.util.datafix.*;
 
 public record SavedDataType<T extends SavedData>(Identifier id, Supplier<T> constructor, Codec<T> codec, DataFixTypes dataFixType) {}

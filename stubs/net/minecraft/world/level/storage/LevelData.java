@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's LevelData: only the world's respawn point.
+// Stand-in for Minecraft's LevelData.
 package net.minecraft.world.level.storage;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
 
 public interface LevelData {
-    record RespawnData(ResourceKey<Level> dimension, BlockPos pos, float yaw, float pitch) {}
+    record RespawnData(BlockPos pos) {}
 }

@@ -1,17 +1,12 @@
-// Stand-in for Minecraft's saved data storage: each data is read from data/<ns>/<path>.json in the world folder or made new, and written back as JSON when dirty.
+// Stand-in for Minecraft's saved data storage: JSON files under data/<ns>/ in the world folder.
 package net.minecraft.world.level.storage;
 
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonParser;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.level.saveddata.SavedData;
-import net.minecraft.world.level.saveddata.SavedDataType;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import com.google.gson.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.saveddata.*;
 
 public class SavedDataStorage {
     private final Path folder;

@@ -8,8 +8,8 @@ import net.minecraft.world.level.Level;
 
 /**
  * Lights an Alpha portal when flint and steel is used on the bottom of a closed frame of
- * ALPHA_PORTAL_FRAME blocks, shaped like a nether portal frame: an air interior at least 2 wide
- * and 3 high, along x or z. Corners of the frame are not needed.
+ * ALPHA_PORTAL_FRAME, shaped like a nether portal frame: an air interior at least 2 wide and 3
+ * high, along x or z. The frame's corners are not needed.
  */
 public final class AlphaPortalActivator {
     private static final int MAX_SIZE = 21;
@@ -19,8 +19,7 @@ public final class AlphaPortalActivator {
 
     public static void register() {
         UseBlockCallback.EVENT.register((player, level, hand, hitResult) -> {
-            if (level.isClientSide() || !player.getItemInHand(hand).is(Items.FLINT_AND_STEEL)
-                    || !level.getBlockState(hitResult.getBlockPos()).is(EchoesBlocks.ALPHA_PORTAL_FRAME)) {
+            if (level.isClientSide() || !player.getItemInHand(hand).is(Items.FLINT_AND_STEEL) || !isFrame(level, hitResult.getBlockPos())) {
                 return InteractionResult.PASS;
             }
             // The interior starts on top of the frame block that was used.
@@ -33,36 +32,37 @@ public final class AlphaPortalActivator {
         return level.getBlockState(pos).is(EchoesBlocks.ALPHA_PORTAL_FRAME);
     }
 
+    private static boolean isAir(Level level, BlockPos pos) {
+        return level.getBlockState(pos).isAir();
+    }
+
     /**
-     * dx and dz give the direction the frame runs in. Fills the interior only when every interior
-     * block is air and every frame block around it is in place.
+     * dx and dz give the direction the frame runs in. The interior is filled only when all of it
+     * is air and every frame block around it is in place.
      */
     private static boolean tryLight(Level level, BlockPos inside, int dx, int dz) {
-        if (!level.getBlockState(inside).isAir()) return false;
-        // Walk back to the interior's first column, then measure its width along the bottom row.
         BlockPos corner = inside;
-        for (int i = 0; i < MAX_SIZE && level.getBlockState(corner.offset(-dx, 0, -dz)).isAir(); i++) corner = corner.offset(-dx, 0, -dz);
+        for (int i = 0; i < MAX_SIZE && isAir(level, corner.offset(-dx, 0, -dz)); i++) corner = corner.offset(-dx, 0, -dz);
         int width = 0;
-        while (width <= MAX_SIZE && level.getBlockState(corner.offset(dx * width, 0, dz * width)).isAir()) width++;
-        if (width < 2 || width > MAX_SIZE || !isFrame(level, corner.offset(-dx, 0, -dz)) || !isFrame(level, corner.offset(dx * width, 0, dz * width))) return false;
+        while (width <= MAX_SIZE && isAir(level, corner.offset(dx * width, 0, dz * width))) width++;
+        if (width < 2 || width > MAX_SIZE) return false;
 
-        // Each row up must be air between frame sides; the first row of all frame blocks is the top.
+        // Rows go up until one is all frame, the top; each row below it must be air between two frame sides.
         int height = 0;
-        for (; height <= MAX_SIZE; height++) {
+        for (boolean top = false; !top; height++) {
+            if (height > MAX_SIZE) return false;
             BlockPos row = corner.offset(0, height, 0);
-            boolean top = true;
+            top = true;
             for (int i = 0; i < width; i++) top &= isFrame(level, row.offset(dx * i, 0, dz * i));
             if (top) break;
-            for (int i = 0; i < width; i++) if (!level.getBlockState(row.offset(dx * i, 0, dz * i)).isAir()) return false;
+            for (int i = 0; i < width; i++) if (!isAir(level, row.offset(dx * i, 0, dz * i))) return false;
             if (!isFrame(level, row.offset(-dx, 0, -dz)) || !isFrame(level, row.offset(dx * width, 0, dz * width))) return false;
         }
-        if (height < 3 || height > MAX_SIZE) return false;
+        if (height < 3) return false;
         for (int i = 0; i < width; i++) if (!isFrame(level, corner.offset(dx * i, -1, dz * i))) return false;
 
         for (int h = 0; h < height; h++) {
-            for (int i = 0; i < width; i++) {
-                level.setBlock(corner.offset(dx * i, h, dz * i), EchoesBlocks.ALPHA_PORTAL.defaultBlockState(), 3);
-            }
+            for (int i = 0; i < width; i++) level.setBlock(corner.offset(dx * i, h, dz * i), EchoesBlocks.ALPHA_PORTAL.defaultBlockState(), 3);
         }
         return true;
     }

@@ -1,9 +1,6 @@
 package com.brivinex.echoes.block;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.brivinex.echoes.GameTest;
 import com.brivinex.echoes.corruption.AlphaProgressTracker;

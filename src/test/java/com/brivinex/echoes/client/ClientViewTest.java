@@ -1,8 +1,6 @@
 package com.brivinex.echoes.client;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.brivinex.echoes.GameTest;
 
@@ -17,17 +15,16 @@ import org.junit.jupiter.api.Test;
 class ClientViewTest extends GameTest {
     private static final String ALPHA_FOG = "fog environmental 2.0 to 36.0, render distance 2.0 to 36.0\n";
 
-    private Set<String> lines(String... console) {
-        return new HashSet<>(run(console).lines().toList());
+    private Set<String> lines(String line) {
+        return new HashSet<>(run(line).lines().toList());
     }
 
     @Test
     void alphaTabListsEveryModItemAndIsShownAloneInTheAlphaEra() {
-        Set<String> modItems = new HashSet<>();
+        Set<String> modItems = new HashSet<>(Set.of("Alpha Era"));
         BuiltInRegistries.ITEM.forEach(item -> {
             if (item.toString().startsWith("echoes_of_the_void:")) modItems.add(item.toString());
         });
-        modItems.add("Alpha Era");
         assertEquals(modItems, lines("tab echoes_of_the_void:alpha_era"));
         run(ENTER_ALPHA);
         assertEquals(Set.of("minecraft:search", "minecraft:inventory", "minecraft:hotbar", "echoes_of_the_void:alpha_era"), lines("tabs"));
@@ -42,7 +39,7 @@ class ClientViewTest extends GameTest {
     }
 
     @Test
-    void alphaEraFogIsTwoToThirtySixAndTheMoonKeepsItsPhase() {
+    void alphaEraFogIsTwoToThirtySixTheMoonKeepsItsPhaseAndFluidTexturesResolve() {
         assertTrue(Minecraft.getInstance().missingTextures.isEmpty());
         run(ENTER_ALPHA, "tick 48000");
         assertTrue(run("frame").startsWith(ALPHA_FOG + "moon THIRD_QUARTER\n"));

@@ -1,9 +1,6 @@
 package com.brivinex.echoes.corruption;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.brivinex.echoes.GameTest;
 import com.brivinex.echoes.entity.HerobrineEntity;
@@ -20,10 +17,6 @@ class EscapeTest extends GameTest {
 
     private AlphaProgressTracker.PlayerData data() {
         return tracker().getOrCreate(player().getUUID());
-    }
-
-    private List<HerobrineEntity> herobrines() {
-        return alpha().getEntitiesOfClass(HerobrineEntity.class, null, e -> true);
     }
 
     @Test
@@ -51,13 +44,6 @@ class EscapeTest extends GameTest {
     }
 
     @Test
-    void releaseWithNoEntryPointLandsAboveTheWorldSpawn() {
-        run(ENTER_ALPHA, PLEA);
-        assertTrue(run("/debug escape").startsWith("[Echoes Debug] Triggered Alpha escape.\n"));
-        assertTrue(run("where").startsWith("minecraft:overworld at 0.50 65.00 0.50"));
-    }
-
-    @Test
     void trapAndPleaDaysSurviveARestart() {
         run(ENTER_ALPHA, "tick 24000", PLEA);
         tracker().trapPlayer(player(), 1.5, 66.25, -7.5, 12.5f, -3.5f, 4);
@@ -78,7 +64,8 @@ class EscapeTest extends GameTest {
         assertTrue(run("/debug herobrine").endsWith("[Echoes Debug] Triggered a Herobrine sighting.\n"));
         assertEquals(1, herobrines().size());
         assertEquals("[Echoes Debug] Triggered Alpha escape.\n", run("/debug escape"));
-        assertSame(game.server().overworld(), player().level());
+        // The plea trapped the player with no entry point, so the release lands above the world spawn.
+        assertTrue(run("where").startsWith("minecraft:overworld at 0.50 65.00 0.50"));
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.brivinex.echoes.entity;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.brivinex.echoes.GameTest;
 
@@ -25,11 +23,7 @@ class HerobrineTest extends GameTest {
         player().getRandom().setSeed(1);
     }
 
-    private List<HerobrineEntity> herobrines() {
-        return alpha().getEntitiesOfClass(HerobrineEntity.class, null, e -> true);
-    }
-
-    /** Ticks in steps of 100, so a sighting the scheduler makes has just been spawned; returns the first one. */
+    /** Ticks 100 at a time, so a sighting by the scheduler is found right after its spawn. */
     private HerobrineEntity tickUntilSighting() {
         for (int step = 0; step < 1000; step++) {
             run("tick 100");
@@ -38,7 +32,6 @@ class HerobrineTest extends GameTest {
         throw new AssertionError("no sighting");
     }
 
-    /** Turns the player to look straight at the eyes of the entity. */
     private void lookAt(HerobrineEntity hero) {
         Vec3 to = hero.getEyePosition().subtract(player().getEyePosition());
         double yaw = Math.toDegrees(Math.atan2(-to.x(), to.z())), pitch = -Math.toDegrees(Math.atan2(to.y(), Math.hypot(to.x(), to.z())));

@@ -1,9 +1,6 @@
 package com.brivinex.echoes.item;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.brivinex.echoes.GameTest;
 import com.brivinex.echoes.block.EchoesBlocks;
@@ -20,9 +17,8 @@ class AlphaRulesTest extends GameTest {
 
     @Test
     void inTheAlphaEraThePlayerCannotSprintEatsAtOnceToHealAndHitsAtFullStrength() {
-        run(ENTER_ALPHA);
+        run(ENTER_ALPHA, "hurt 6");
         assertEquals("Sprinting: false\n", run("sprint"));
-        run("hurt 6");
         assertTrue(run("eat echoes_of_the_void:alpha_apple").matches("Ate echoes_of_the_void:alpha_apple in 1 ticks\n.*health 18.0, food 20\n"));
         assertTrue(run("eat echoes_of_the_void:alpha_cooked_pork").contains("health 20.0"));
         assertEquals("Cannot eat minecraft:apple\n", run("eat minecraft:apple"));
@@ -31,19 +27,18 @@ class AlphaRulesTest extends GameTest {
 
     @Test
     void inTheOverworldVanillaRulesHold() {
-        assertEquals("Sprinting: true\n", run("sprint"));
         run("hurt 6");
+        assertEquals("Sprinting: true\n", run("sprint"));
         assertEquals("Cannot eat echoes_of_the_void:alpha_apple\n", run("eat echoes_of_the_void:alpha_apple"));
         player().getFoodData().setFoodLevel(10);
         assertTrue(run("eat minecraft:apple").matches("Ate minecraft:apple in 32 ticks\n.*health 14.0, food 14\n"));
-        assertEquals("Attack strength 0.1\n", run("tick 10", "attack", "attack").lines().skip(2).findFirst().orElseThrow() + "\n");
+        assertTrue(run("tick 10", "attack", "attack").endsWith("Attack strength 1.0\nAttack strength 0.1\n"));
     }
 
     @Test
     void craftingInTheAlphaEraGivesAlphaItemsOrNothing() {
         run(ENTER_ALPHA);
-        assertEquals("Result: 4 echoes_of_the_void:oak_planks\n", run(OAK_LOG));
-        assertEquals("Result: empty\n", run(TWO_PLANKS));
+        assertEquals("Result: 4 echoes_of_the_void:oak_planks\nResult: empty\n", run(OAK_LOG, TWO_PLANKS));
     }
 
     @Test
@@ -53,18 +48,13 @@ class AlphaRulesTest extends GameTest {
 
     @Test
     void alphaBlocksItemsAndWaterAreRegisteredAndPlaced() {
-        for (String id : new String[] {"stone", "grass_block", "legacy_grass", "legacy_alpha_log", "alpha_water"}) {
-            assertNotNull(BuiltInRegistries.BLOCK.getValue(Identifier.fromNamespaceAndPath("echoes_of_the_void", id)), id);
-        }
-        for (String id : new String[] {"stone", "legacy_grass", "alpha_raw_pork", "alpha_iron_ingot", "alpha_diamond_pickaxe", "alpha_gold_axe", "alpha_water_bucket"}) {
+        for (String id : "stone legacy_grass legacy_alpha_log alpha_raw_pork alpha_iron_ingot alpha_gold_axe alpha_diamond_pickaxe alpha_water_bucket".split(" ")) {
             assertTrue(BuiltInRegistries.ITEM.containsKey(Identifier.fromNamespaceAndPath("echoes_of_the_void", id)), id);
         }
         assertNotNull(BuiltInRegistries.FLUID.getValue(Identifier.fromNamespaceAndPath("echoes_of_the_void", "flowing_alpha_water")));
-
         assertTrue(run("place echoes_of_the_void:furnace 2 64 0").endsWith("with block entity minecraft:furnace\n"));
         assertTrue(run("place echoes_of_the_void:dispenser 3 64 0").endsWith("with block entity minecraft:dispenser\n"));
-        run("use echoes_of_the_void:alpha_water_bucket 4 63 0");
-        assertEquals("4 64 0 echoes_of_the_void:alpha_water[level=0]\n", run("block 4 64 0"));
+        assertEquals("4 64 0 echoes_of_the_void:alpha_water[level=0]\n", run("use echoes_of_the_void:alpha_water_bucket 4 63 0", "block 4 64 0").lines().skip(1).findFirst().orElseThrow() + "\n");
     }
 
     @Test

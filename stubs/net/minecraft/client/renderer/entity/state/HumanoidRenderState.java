@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HumanoidRenderState: what a humanoid renderer draws from.
+// Stand-in for Minecraft's HumanoidRenderState.
 package net.minecraft.client.renderer.entity.state;
 
 public class HumanoidRenderState {}

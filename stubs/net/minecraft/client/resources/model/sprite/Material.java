@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Material: a sprite, whose texture file is assets/<ns>/textures/<path>.png.
+// Stand-in for Minecraft's Material.
 package net.minecraft.client.resources.model.sprite;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
 public record Material(Identifier sprite, boolean forceTranslucent) {
     public String texturePath() { return "assets/" + sprite.getNamespace() + "/textures/" + sprite.getPath() + ".png"; }

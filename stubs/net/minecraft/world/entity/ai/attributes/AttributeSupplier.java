@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's AttributeSupplier and its Builder; DEFAULTS holds each living entity type's attributes.
+// Stand-in for Minecraft's AttributeSupplier and its Builder.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.entity.EntityType;
+import java.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.Attributes.Attribute;
 
 public record AttributeSupplier(Map<Attribute, Double> values) {
     public static final Map<EntityType<?>, AttributeSupplier> DEFAULTS = new HashMap<>();

@@ -1,6 +1,8 @@
-// Stand-in for Minecraft's Attributes: the attributes the mod and the host use.
+// Stand-in for Minecraft's Attributes and Attribute.
 package net.minecraft.world.entity.ai.attributes;
 
 public final class Attributes {
     public static final Attribute MAX_HEALTH = new Attribute("max_health", 20), MOVEMENT_SPEED = new Attribute("movement_speed", 0.7), ATTACK_SPEED = new Attribute("attack_speed", 4);
+
+    public record Attribute(String name, double defaultValue) {}
 }

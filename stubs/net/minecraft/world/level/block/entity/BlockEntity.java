@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's BlockEntity: refused, as Minecraft refuses it, when its type is not valid for the block.
+// Stand-in for Minecraft's BlockEntity.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.*;
 
 public class BlockEntity {
     private final BlockEntityType<?> type;
@@ -12,6 +12,5 @@ public class BlockEntity {
         this.type = type;
     }
 
-    public BlockEntityType<?> getType() { return type; }
     @Override public String toString() { return "block entity " + type; }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's BlockEntityTypes: the vanilla furnace and dispenser block entity types.
+// Stand-in for Minecraft's BlockEntityTypes.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 
 public final class BlockEntityTypes {
     public static final BlockEntityType<BlockEntity> FURNACE = new BlockEntityType<>("minecraft:furnace", Blocks.FURNACE);

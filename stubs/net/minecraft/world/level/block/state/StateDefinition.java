@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's StateDefinition: its Builder collects the properties of a block's or fluid's states.
+// Stand-in for Minecraft's StateDefinition.
 package net.minecraft.world.level.block.state;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.world.level.block.state.properties.Property;
+import java.util.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public final class StateDefinition {
     public static class Builder<O, S> {

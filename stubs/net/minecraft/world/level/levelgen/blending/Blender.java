@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blender: passed to world generation, unused by the host.
+// Stand-in for Minecraft's Blender.
 package net.minecraft.world.level.levelgen.blending;
 
 public class Blender {}

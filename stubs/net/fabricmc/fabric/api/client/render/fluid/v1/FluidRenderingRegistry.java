@@ -1,10 +1,9 @@
-// Stand-in for Fabric API's FluidRenderingRegistry: the model of each fluid.
+// Stand-in for Fabric API's FluidRenderingRegistry.
 package net.fabricmc.fabric.api.client.render.fluid.v1;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.client.renderer.block.FluidModel;
-import net.minecraft.world.level.material.Fluid;
+import java.util.*;
+import net.minecraft.client.renderer.block.*;
+import net.minecraft.world.level.material.*;
 
 public final class FluidRenderingRegistry {
     public static final Map<Fluid, FluidModel.Unbaked> MODELS = new LinkedHashMap<>();
