@@ -49,10 +49,10 @@ public final class AlphaPortalActivator {
 
         // Rows go up until one is all frame, the top; each row below it must be air between two frame sides.
         int height = 0;
-        for (boolean top = false; !top; height++) {
+        for (;; height++) {
             if (height > MAX_SIZE) return false;
             BlockPos row = corner.offset(0, height, 0);
-            top = true;
+            boolean top = true;
             for (int i = 0; i < width; i++) top &= isFrame(level, row.offset(dx * i, 0, dz * i));
             if (top) break;
             for (int i = 0; i < width; i++) if (!isAir(level, row.offset(dx * i, 0, dz * i))) return false;
