@@ -27,6 +27,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
     private final Map<ChunkPos, ChunkAccess> chunks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
+    private final WorldGenRegion region = new WorldGenRegion(this);
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, ChunkGenerator generator, int minY, int height, Path dataFolder) {
         super(dimension);
@@ -53,12 +54,12 @@ public class ServerLevel extends Level implements WorldGenLevel {
         if (chunk == null) {
             chunks.put(pos, chunk = new ChunkAccess(pos, minY, height));
             generator.fillFromNoise(null, null, null, chunk).join();
-            generator.buildSurface(new WorldGenRegion(this), null, null, chunk);
-            generator.applyCarvers(new WorldGenRegion(this), getSeed(), null, null, null, chunk);
+            generator.buildSurface(region, null, null, chunk);
+            generator.applyCarvers(region, getSeed(), null, null, null, chunk);
         }
         if (decorated && !chunk.decorated) {
             chunk.decorated = true;
-            generator.applyBiomeDecoration(new WorldGenRegion(this), chunk, null);
+            generator.applyBiomeDecoration(region, chunk, null);
         }
         return chunk;
     }
