@@ -25,10 +25,18 @@ public class MinecraftServer {
     private final PlayerList playerList = new PlayerList(this);
     private final Commands commands;
     private final PrintStream out;
+    private final Path levelFile;
+    private final SavedLevel saved;
     private long gameTime, dayTime;
+
+    /** What level.json keeps, as a single-player world does: the clocks and the player. */
+    public record SavedLevel(long gameTime, long dayTime, PlayerList.SavedPlayer player) {}
 
     public MinecraftServer(Path worldFolder, PrintStream out) {
         this.out = out;
+        levelFile = worldFolder.resolve("level.json");
+        try { saved = Files.exists(levelFile) ? new Gson().fromJson(Files.readString(levelFile), SavedLevel.class) : null; } catch (IOException e) { throw new UncheckedIOException(e); }
+        if (saved != null) { gameTime = saved.gameTime(); dayTime = saved.dayTime(); }
         levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD, new FlatLevelSource(), 0, 256, worldFolder.resolve("data")));
         Map<Identifier, JsonElement> types = ResourceManager.json("data", "dimension_type");
         ResourceManager.json("data", "dimension").forEach((id, json) -> {
@@ -53,6 +61,7 @@ public class MinecraftServer {
     public long getDayTime() { return dayTime; }
     public LevelData.RespawnData getRespawnData() { return new LevelData.RespawnData(new BlockPos(0, 64, 0)); }
     public void print(String line) { out.println(line); }
+    public PlayerList.SavedPlayer getSavedPlayer() { return saved == null ? null : saved.player(); }
 
     public void tickServer() {
         gameTime++;
@@ -61,5 +70,11 @@ public class MinecraftServer {
         ServerTickEvents.END_SERVER_TICK.listeners().forEach(listener -> listener.onEndTick(this));
     }
 
-    public void stop() { levels.values().forEach(level -> level.getDataStorage().saveAndJoin()); }
+    public void stop() {
+        levels.values().forEach(level -> level.getDataStorage().saveAndJoin());
+        try {
+            Files.createDirectories(levelFile.getParent());
+            Files.writeString(levelFile, new Gson().toJson(new SavedLevel(gameTime, dayTime, playerList.save(playerList.getPlayers().get(0)))));
+        } catch (IOException e) { throw new UncheckedIOException(e); }
+    }
 }

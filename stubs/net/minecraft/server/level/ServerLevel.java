@@ -96,7 +96,12 @@ public class ServerLevel extends Level implements WorldGenLevel {
             entity.yRotO = entity.getYRot();
             entity.xRotO = entity.getXRot();
             entity.tickCount++;
+            if (entity.portalCooldown > 0) entity.portalCooldown--;
             entity.tick();
+            if (entity instanceof ServerPlayer && entity.level() == this) {
+                BlockPos feet = BlockPos.containing(entity.getX(), entity.getY(), entity.getZ());
+                getBlockState(feet).entityInside(this, feet, entity);
+            }
         }
         entities.removeIf(Entity::isRemoved);
     }

@@ -20,7 +20,7 @@ public abstract class Entity {
     private double x, y, z;
     private float yRot, xRot;
     public float yRotO, xRotO;
-    public int tickCount;
+    public int tickCount, portalCooldown;
     private byte sharedFlags;
     private boolean removed;
 
@@ -62,6 +62,9 @@ public abstract class Entity {
     public void discard() { remove(RemovalReason.DISCARDED); }
     public void remove(RemovalReason reason) { removed = true; }
     public boolean isRemoved() { return removed; }
+    public void setPortalCooldown() { portalCooldown = getDimensionChangingDelay(); }
+    public boolean isOnPortalCooldown() { return portalCooldown > 0; }
+    public int getDimensionChangingDelay() { return 300; }
 
     public Entity teleport(TeleportTransition transition) {
         if (level != transition.newLevel() && level instanceof ServerLevel from) from.removeEntity(this);

@@ -21,6 +21,7 @@ public abstract class Player extends LivingEntity {
 
     public static AttributeSupplier.Builder createAttributes() { return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH).add(Attributes.ATTACK_SPEED); }
     @Override public void tick() { attackStrengthTicker++; }
+    @Override public int getDimensionChangingDelay() { return 10; }
     public GameProfile getGameProfile() { return gameProfile; }
     @Override public Component getName() { return Component.literal(gameProfile.name()); }
     public FoodData getFoodData() { return foodData; }

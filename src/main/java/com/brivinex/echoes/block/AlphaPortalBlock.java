@@ -35,6 +35,11 @@ public class AlphaPortalBlock extends Block {
         ServerLevel alphaLevel = serverLevel.getServer().getLevel(ALPHA_DIMENSION);
         // Inside the Alpha Era the portal does nothing.
         if (alphaLevel == null || serverLevel == alphaLevel) return;
+        // As after a crossing, standing in the portal renews the cooldown; they must step out and back in.
+        if (player.isOnPortalCooldown()) {
+            player.setPortalCooldown();
+            return;
+        }
 
         // Days are counted from the overworld clock, as the plea handling counts them.
         long currentDay = serverLevel.getOverworldClockTime() / 24000L;

@@ -71,5 +71,7 @@ public class AlphaExitHandler {
             overworld, exitPos, Vec3.ZERO, yaw, pitch, TeleportTransition.DO_NOTHING
         );
         player.teleport(transition);
+        // They land in the portal they entered by: the cooldown keeps it from trapping them again.
+        player.setPortalCooldown();
     }
 }

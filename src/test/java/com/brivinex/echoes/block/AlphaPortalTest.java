@@ -54,6 +54,18 @@ class AlphaPortalTest extends GameTest {
     }
 
     @Test
+    void aReleasedPlayerStandingInThePortalStaysFreeUntilTheyStepOutAndBackIn() {
+        run(frame(11, 0, 1, 0, false));
+        run("use minecraft:flint_and_steel 11 64 0", "tp 11.5 65 0.5", "/debug escape", "tick 100");
+        assertTrue(run("where").startsWith("minecraft:overworld at 11.50 65.00 0.50"));
+        assertFalse(tracker().isTrapped(player().getUUID()));
+
+        run("tp 15.5 65 0.5", "tick 20", "tp 11.5 65 0.5");
+        assertSame(alpha(), player().level());
+        assertTrue(tracker().isTrapped(player().getUUID()));
+    }
+
+    @Test
     void aFrameWithAGapOrAnotherItemLightsNothingButAFrameAlongZLights() {
         run(frame(11, 0, 1, 0, true));
         assertTrue(run("use minecraft:flint_and_steel 11 64 0").contains("PASS"));

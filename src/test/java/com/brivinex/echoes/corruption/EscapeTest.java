@@ -49,12 +49,15 @@ class EscapeTest extends GameTest {
         tracker().trapPlayer(player(), 1.5, 66.25, -7.5, 12.5f, -3.5f, 4);
         tracker().recordPlea(player().getUUID(), 2);
         tracker().recordPlea(player().getUUID(), 6);
-        run("stop");
+        run("look 30 -10", "hurt 4", "stop");
 
         game = new Main(world);
         AlphaProgressTracker.PlayerData data = data();
         assertEquals(List.of(1.5, 66.25, -7.5, 12.5f, -3.5f, 4L, true), List.of(data.overworldX, data.overworldY, data.overworldZ, data.overworldYaw, data.overworldPitch, data.entryGameDay, data.isTrapped));
         assertEquals(Set.of(2L, 6L), data.daysWithPlea);
+        // The player logs back in where they were, and the clock goes on.
+        assertEquals("echoes_of_the_void:alpha_era at 0.00 100.00 0.00 rotation 30.0 -10.0, health 16.0, food 20\n", run("where"));
+        assertEquals("Day time 48000\n", run("tick 24000"));
     }
 
     @Test
