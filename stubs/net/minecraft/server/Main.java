@@ -73,8 +73,7 @@ public class Main {
             case "tp" -> {
                 ServerLevel to = a.length > 4 ? server.getLevel(ResourceKey.create(Registries.DIMENSION, Identifier.parse(a[4]))) : level;
                 player.teleport(new TeleportTransition(Objects.requireNonNull(to, "no such dimension"), new Vec3(d(a[1]), d(a[2]), d(a[3])), Vec3.ZERO, player.getYRot(), player.getXRot(), TeleportTransition.DO_NOTHING));
-                BlockPos feet = BlockPos.containing(player.getX(), player.getY(), player.getZ());
-                player.level().getBlockState(feet).entityInside(player.level(), feet, player);
+                player.checkInsideBlocks();
                 where();
             }
             case "look" -> { player.setYRot((float) d(a[1])); player.setXRot((float) d(a[2])); where(); }

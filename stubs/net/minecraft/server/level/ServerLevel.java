@@ -98,10 +98,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
             entity.tickCount++;
             if (entity.portalCooldown > 0) entity.portalCooldown--;
             entity.tick();
-            if (entity instanceof ServerPlayer && entity.level() == this) {
-                BlockPos feet = BlockPos.containing(entity.getX(), entity.getY(), entity.getZ());
-                getBlockState(feet).entityInside(this, feet, entity);
-            }
+            if (entity instanceof ServerPlayer) entity.checkInsideBlocks();
         }
         entities.removeIf(Entity::isRemoved);
     }

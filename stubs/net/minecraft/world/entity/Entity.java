@@ -3,6 +3,7 @@ package net.minecraft.world.entity;
 
 import java.util.*;
 import java.util.concurrent.atomic.*;
+import net.minecraft.core.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.server.level.*;
 import net.minecraft.util.*;
@@ -65,6 +66,7 @@ public abstract class Entity {
     public void setPortalCooldown() { portalCooldown = getDimensionChangingDelay(); }
     public boolean isOnPortalCooldown() { return portalCooldown > 0; }
     public int getDimensionChangingDelay() { return 300; }
+    public void checkInsideBlocks() { BlockPos feet = BlockPos.containing(x, y, z); level.getBlockState(feet).entityInside(level, feet, this); }
 
     public Entity teleport(TeleportTransition transition) {
         if (level != transition.newLevel() && level instanceof ServerLevel from) from.removeEntity(this);
