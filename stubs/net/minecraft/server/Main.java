@@ -17,6 +17,7 @@ import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.food.*;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
@@ -54,6 +55,7 @@ public class Main {
     public String run(String line) {
         try {
             execute(line);
+            server.runAllTasks();
         } catch (RuntimeException e) {
             out.println("Error: " + e);
         }
@@ -87,6 +89,7 @@ public class Main {
                 BlockHitResult hit = new BlockHitResult(new Vec3(d(a[2]) + 0.5, d(a[3]) + 1, d(a[4]) + 0.5), pos(a, 2));
                 InteractionResult result = InteractionResult.PASS;
                 for (UseBlockCallback callback : UseBlockCallback.EVENT.listeners()) if ((result = callback.interact(player, level, InteractionHand.MAIN_HAND, hit)) != InteractionResult.PASS) break;
+                if (result == InteractionResult.PASS) result = level.getBlockState(hit.getBlockPos()).useWithoutItem(level, player, hit);
                 if (result == InteractionResult.PASS) result = item.useOn(level, player, hit);
                 out.println("Used " + item + ": " + result);
             }
@@ -112,7 +115,7 @@ public class Main {
                 out.println("Ate " + a[1] + " in " + ticks + " ticks");
                 where();
             }
-            case "sprint" -> { player.setSprinting(true); out.println("Sprinting: " + player.isSprinting()); }
+            case "sprint" -> { player.setSprinting(true); out.printf(Locale.ROOT, "Sprinting: %s, speed %.2f%n", player.isSprinting(), player.getAttributeValue(Attributes.MOVEMENT_SPEED)); }
             case "attack" -> { out.println("Attack strength " + player.getAttackStrengthScale(0.5f)); player.resetAttackStrengthTicker(); }
             case "craft" -> {
                 CraftingMenu menu = new CraftingMenu(1, player);
@@ -130,9 +133,16 @@ public class Main {
             case "frame" -> Minecraft.getInstance().renderFrame().forEach(out::println);
             default -> {
                 if (line.startsWith("/")) player.connection.handleChatCommand(line.substring(1));
-                else player.connection.handleChat(new ServerboundChatPacket(line));
+                else network(() -> player.connection.handleChat(new ServerboundChatPacket(line)));
             }
         }
+    }
+
+    /** Chat packets are handled on the connection's network thread, as in the game. */
+    private static void network(Runnable handler) {
+        Thread thread = new Thread(handler, "Netty Server IO");
+        thread.start();
+        try { thread.join(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
     }
 
     private void where() {

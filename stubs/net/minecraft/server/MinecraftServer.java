@@ -4,6 +4,7 @@ package net.minecraft.server;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
+import java.util.concurrent.*;
 import com.google.gson.*;
 import com.mojang.serialization.*;
 import net.fabricmc.fabric.api.event.lifecycle.v1.*;
@@ -27,16 +28,20 @@ public class MinecraftServer {
     private final PrintStream out;
     private final Path levelFile;
     private final SavedLevel saved;
+    private final Thread serverThread = Thread.currentThread();
+    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
+    private final long seed;
     private long gameTime, dayTime;
 
-    /** What level.json keeps, as a single-player world does: the clocks and the player. */
-    public record SavedLevel(long gameTime, long dayTime, PlayerList.SavedPlayer player) {}
+    /** What level.json keeps, as a single-player world does: the seed, the clocks and the player. */
+    public record SavedLevel(long seed, long gameTime, long dayTime, PlayerList.SavedPlayer player) {}
 
     public MinecraftServer(Path worldFolder, PrintStream out) {
         this.out = out;
         levelFile = worldFolder.resolve("level.json");
         try { saved = Files.exists(levelFile) ? new Gson().fromJson(Files.readString(levelFile), SavedLevel.class) : null; } catch (IOException e) { throw new UncheckedIOException(e); }
         if (saved != null) { gameTime = saved.gameTime(); dayTime = saved.dayTime(); }
+        seed = saved != null ? saved.seed() : Long.getLong("level-seed", 0);
         levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD, new FlatLevelSource(), 0, 256, worldFolder.resolve("data")));
         Map<Identifier, JsonElement> types = ResourceManager.json("data", "dimension_type");
         ResourceManager.json("data", "dimension").forEach((id, json) -> {
@@ -56,14 +61,18 @@ public class MinecraftServer {
     public PlayerList getPlayerList() { return playerList; }
     public Commands getCommands() { return commands; }
     public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, null, new Permissions.Set(4)); }
-    public long getWorldSeed() { return 0; }
+    public long getWorldSeed() { return seed; }
     public long getGameTime() { return gameTime; }
     public long getDayTime() { return dayTime; }
     public LevelData.RespawnData getRespawnData() { return new LevelData.RespawnData(new BlockPos(0, 64, 0)); }
     public void print(String line) { out.println(line); }
+    public boolean isSameThread() { return Thread.currentThread() == serverThread; }
+    public void execute(Runnable task) { if (isSameThread()) task.run(); else tasks.add(task); }
+    public void runAllTasks() { for (Runnable task; (task = tasks.poll()) != null; ) task.run(); }
     public PlayerList.SavedPlayer getSavedPlayer() { return saved == null ? null : saved.player(); }
 
     public void tickServer() {
+        runAllTasks();
         gameTime++;
         dayTime++;
         levels.values().forEach(ServerLevel::tick);
@@ -74,7 +83,7 @@ public class MinecraftServer {
         levels.values().forEach(level -> level.getDataStorage().saveAndJoin());
         try {
             Files.createDirectories(levelFile.getParent());
-            Files.writeString(levelFile, new Gson().toJson(new SavedLevel(gameTime, dayTime, playerList.save(playerList.getPlayers().get(0)))));
+            Files.writeString(levelFile, new Gson().toJson(new SavedLevel(seed, gameTime, dayTime, playerList.save(playerList.getPlayers().get(0)))));
         } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 }

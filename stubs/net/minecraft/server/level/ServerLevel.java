@@ -36,6 +36,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
         this.minY = minY;
         this.height = height;
         dataStorage = new SavedDataStorage(dataFolder);
+        generator.createState(null, null, getSeed());
     }
 
     @Override public boolean isClientSide() { return false; }

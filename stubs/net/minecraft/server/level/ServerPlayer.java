@@ -16,6 +16,11 @@ public class ServerPlayer extends Player {
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) { super(level, profile); this.server = server; }
 
+    @Override public void tick() {
+        super.tick();
+        if (containerMenu != null && !containerMenu.stillValid(this)) { containerMenu = null; server.print("Menu closed"); }
+    }
+
     @Override public ServerLevel level() { return (ServerLevel) super.level(); }
     public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(server, this, new Permissions.Set(permissionLevel)); }
     @Override public void sendSystemMessage(Component message) { server.print(message.getString()); }

@@ -11,7 +11,7 @@ public class ServerGamePacketListenerImpl {
 
     public ServerGamePacketListenerImpl(MinecraftServer server, ServerPlayer player) { this.server = server; this.player = player; player.connection = this; }
 
-    public void handleChat(ServerboundChatPacket packet) { server.print("<" + player.getGameProfile().name() + "> " + packet.message()); }
+    public void handleChat(ServerboundChatPacket packet) { server.execute(() -> server.print("<" + player.getGameProfile().name() + "> " + packet.message())); }
     public void handleChatCommand(String command) { server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), command); }
     public void send(Object packet) {}
 }

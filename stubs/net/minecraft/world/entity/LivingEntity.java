@@ -11,6 +11,7 @@ import net.minecraft.world.phys.*;
 public abstract class LivingEntity extends Entity {
     protected final AttributeSupplier attributes;
     private float health;
+    private boolean sprintSpeed;
     public float yBodyRotO;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -21,6 +22,8 @@ public abstract class LivingEntity extends Entity {
 
     public float getHealth() { return health; }
     public float getMaxHealth() { return (float) attributes.getValue(Attributes.MAX_HEALTH); }
+    public double getAttributeValue(Attributes.Attribute attribute) { return attributes.getValue(attribute) * (attribute == Attributes.MOVEMENT_SPEED && sprintSpeed ? 1.3 : 1); }
+    @Override public void setSprinting(boolean sprinting) { super.setSprinting(sprinting); sprintSpeed = sprinting; }
     public void setHealth(float health) { this.health = Mth.clamp(health, 0, getMaxHealth()); }
     public void heal(float amount) { if (health > 0) setHealth(health + amount); }
     public void setYHeadRot(float rot) {}

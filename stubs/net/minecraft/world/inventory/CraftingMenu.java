@@ -8,6 +8,7 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.block.*;
 
 public class CraftingMenu extends AbstractContainerMenu {
     private static final List<RecipeHolder<CraftingRecipe>> RECIPES = List.of(
@@ -19,8 +20,12 @@ public class CraftingMenu extends AbstractContainerMenu {
     public final CraftingContainer craftSlots = new CraftingContainer();
     public final ResultContainer resultSlots = new ResultContainer();
     private final Player player;
+    private final ContainerLevelAccess access;
 
-    public CraftingMenu(int containerId, Player player) { super(containerId); this.player = player; }
+    public CraftingMenu(int containerId, Player player) { this(containerId, player, ContainerLevelAccess.NULL); }
+    public CraftingMenu(int containerId, Player player, ContainerLevelAccess access) { super(containerId); this.player = player; this.access = access; }
+
+    @Override public boolean stillValid(Player player) { return stillValid(access, player, Blocks.CRAFTING_TABLE); }
 
     private static RecipeHolder<CraftingRecipe> recipe(String name, Item result, int count, Item... ingredients) { return new RecipeHolder<>(Identifier.withDefaultNamespace(name), new CraftingRecipe(List.of(ingredients), result, count)); }
 

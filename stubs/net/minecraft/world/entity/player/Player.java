@@ -7,6 +7,7 @@ import net.minecraft.util.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.food.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
@@ -16,10 +17,11 @@ public abstract class Player extends LivingEntity {
     private final FoodData foodData = new FoodData();
     private ItemStack mainHand = ItemStack.EMPTY;
     protected int attackStrengthTicker;
+    public AbstractContainerMenu containerMenu;
 
     protected Player(Level level, GameProfile gameProfile) { super(EntityType.PLAYER, level); this.gameProfile = gameProfile; uuid = gameProfile.id(); }
 
-    public static AttributeSupplier.Builder createAttributes() { return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH).add(Attributes.ATTACK_SPEED); }
+    public static AttributeSupplier.Builder createAttributes() { return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH).add(Attributes.ATTACK_SPEED).add(Attributes.MOVEMENT_SPEED, 0.1); }
     @Override public void tick() { attackStrengthTicker++; }
     @Override public int getDimensionChangingDelay() { return 10; }
     public GameProfile getGameProfile() { return gameProfile; }

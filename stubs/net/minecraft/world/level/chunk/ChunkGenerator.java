@@ -10,6 +10,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.levelgen.*;
 import net.minecraft.world.level.levelgen.blending.*;
+import net.minecraft.world.level.levelgen.structure.*;
 
 public abstract class ChunkGenerator {
     private final BiomeSource biomeSource;
@@ -18,6 +19,7 @@ public abstract class ChunkGenerator {
 
     public BiomeSource getBiomeSource() { return biomeSource; }
     protected MapCodec<? extends ChunkGenerator> codec() { return null; }
+    public ChunkGeneratorStructureState createState(HolderLookup<StructureSet> structureSets, RandomState randomState, long seed) { return new ChunkGeneratorStructureState(); }
     public CompletableFuture<ChunkAccess> fillFromNoise(Blender blender, RandomState randomState, StructureManager structureManager, ChunkAccess chunk) { return CompletableFuture.completedFuture(chunk); }
     public void buildSurface(WorldGenRegion region, StructureManager structureManager, RandomState randomState, ChunkAccess chunk) {}
     public void applyCarvers(WorldGenRegion region, long seed, RandomState randomState, BiomeManager biomeManager, StructureManager structureManager, ChunkAccess chunk) {}

@@ -85,26 +85,27 @@ public class EchoesItems {
 
     /**
      * The attack speed modifier is added to the player's base of 4.0, so -2.8 gives 1.2 swings a
-     * second. The material's damage bonus is used with nothing added.
+     * second. The material adds its own damage bonus and mining speed, so the bonus is used with
+     * nothing added, and the pickaxe does not disable shields.
      */
     private static Item pickaxe(String name, ToolMaterial mat) {
         Item.Properties props = mat.applyToolProperties(
                 p(name),
                 BlockTags.MINEABLE_WITH_PICKAXE,
-                mat.speed(),
-                mat.attackDamageBonus(),
-                -2.8f);
+                0.0f,
+                -2.8f,
+                0.0f);
         return new Item(props);
     }
 
     /**
-     * Adds 3 to the material's damage bonus, so a bonus of 2.0 gives 5.0. The -2.4 speed modifier
-     * gives 1.6 swings a second.
+     * Adds 3 to the material's damage bonus, which the material adds itself, so a bonus of 2.0
+     * gives 5.0. The -2.4 speed modifier gives 1.6 swings a second.
      */
     private static Item sword(String name, ToolMaterial mat) {
         Item.Properties props = mat.applySwordProperties(
                 p(name),
-                mat.attackDamageBonus() + 3.0f,
+                3.0f,
                 -2.4f);
         return new Item(props);
     }

@@ -27,6 +27,14 @@ public abstract class ChatInterceptMixin {
         // Guards against a listener whose player is not yet set.
         if (player == null) return;
 
+        // handleChat starts on the network thread, so the rest runs on the server thread, where
+        // the game also handles the chat message itself.
+        MinecraftServer owner = player.level().getServer();
+        if (owner != null && !owner.isSameThread()) {
+            owner.execute(() -> echoes_interceptChat(packet, ci));
+            return;
+        }
+
         String dim = player.level().dimension().identifier().toString();
         if (!dim.equals("echoes_of_the_void:alpha_era")) return;
 

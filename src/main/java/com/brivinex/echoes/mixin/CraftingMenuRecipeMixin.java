@@ -1,5 +1,6 @@
 package com.brivinex.echoes.mixin;
 
+import com.brivinex.echoes.block.EchoesBlocks;
 import com.brivinex.echoes.debug.DebugLogging;
 import com.brivinex.echoes.item.EchoesItems;
 
@@ -11,6 +12,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ContainerLevelAccess;
 import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.inventory.CraftingMenu;
 import net.minecraft.world.inventory.ResultContainer;
@@ -18,10 +20,12 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.CraftingRecipe;
 import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.world.level.block.Block;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.ModifyArg;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
@@ -30,6 +34,18 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  */
 @Mixin(CraftingMenu.class)
 public class CraftingMenuRecipeMixin {
+
+    /**
+     * The menu stays open only while its block is the crafting table it expects, and the Alpha
+     * crafting table opens this menu too, so it counts as that table.
+     */
+    @ModifyArg(
+        method = "stillValid",
+        at = @At(value = "INVOKE", target = "stillValid(Lnet/minecraft/world/inventory/ContainerLevelAccess;Lnet/minecraft/world/entity/player/Player;Lnet/minecraft/world/level/block/Block;)Z"),
+        index = 2)
+    private Block echoes_acceptAlphaCraftingTable(ContainerLevelAccess access, Player player, Block table) {
+        return access.evaluate((level, pos) -> level.getBlockState(pos).is(EchoesBlocks.ALPHA_CRAFTING_TABLE) ? EchoesBlocks.ALPHA_CRAFTING_TABLE : table, table);
+    }
 
     /**
      * Runs at RETURN so the vanilla recipe match has already filled the result slot. This method

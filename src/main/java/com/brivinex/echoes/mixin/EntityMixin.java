@@ -3,10 +3,12 @@ package com.brivinex.echoes.mixin;
 import com.brivinex.echoes.debug.DebugLogging;
 
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 
 import org.spongepowered.asm.mixin.Mixin;
-import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
@@ -14,15 +16,18 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 /**
  * Blocks the ability to sprint in the Alpha Era dimension.
  * <p>
- * We shadow the protected {@code setSharedFlag(int, boolean)} from Entity and
- * override the {@code setSprinting(boolean)} call for Player: when attempting
- * to sprint in the Alpha dimension, we call {@code setSharedFlag(3, false)}
- * (the sprint flag index) to forcefully clear any sprinting state.
+ * We extend Entity to reach its protected {@code setSharedFlag(int, boolean)} and
+ * override the {@code setSprinting(boolean)} call for Player in LivingEntity, whose
+ * override also adds the sprint speed: when attempting to sprint in the Alpha
+ * dimension, we call {@code setSharedFlag(3, false)} (the sprint flag index) to
+ * forcefully clear any sprinting state.
  */
-@Mixin(Entity.class)
-public abstract class EntityMixin {
+@Mixin(LivingEntity.class)
+public abstract class EntityMixin extends Entity {
 
-    @Shadow protected abstract void setSharedFlag(int flagIndex, boolean value);
+    protected EntityMixin(EntityType<?> type, Level level) {
+        super(type, level);
+    }
 
     @Inject(method = "setSprinting", at = @At("HEAD"), cancellable = true)
     private void echoes_preventSprinting(boolean sprinting, CallbackInfo ci) {

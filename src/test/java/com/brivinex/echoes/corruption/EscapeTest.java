@@ -8,6 +8,7 @@ import com.brivinex.echoes.entity.HerobrineEntity;
 import java.util.List;
 import java.util.Set;
 
+import net.minecraft.network.protocol.game.ServerboundChatPacket;
 import net.minecraft.server.Main;
 
 import org.junit.jupiter.api.Test;
@@ -41,6 +42,17 @@ class EscapeTest extends GameTest {
         run("  Please Get Me Out Of Here ", PLEA, "tick 24000", PLEA);
         assertTrue(data().isTrapped);
         assertEquals(Set.of(0L, 1L), data().daysWithPlea);
+    }
+
+    @Test
+    void aPleaArrivingOnTheNetworkThreadIsHandledOnTheServerThread() throws InterruptedException {
+        run(ENTER_ALPHA);
+        Thread network = new Thread(() -> player().connection.handleChat(new ServerboundChatPacket(PLEA)));
+        network.start();
+        network.join();
+        assertFalse(tracker().isTrapped(player().getUUID()));
+        game.server().runAllTasks();
+        assertEquals(Set.of(0L), data().daysWithPlea);
     }
 
     @Test

@@ -5,8 +5,12 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.brivinex.echoes.GameTest;
 import com.brivinex.echoes.block.EchoesBlocks;
 
+import java.util.Map;
+
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntityTypes;
 
@@ -18,7 +22,7 @@ class AlphaRulesTest extends GameTest {
     @Test
     void inTheAlphaEraThePlayerCannotSprintEatsAtOnceToHealAndHitsAtFullStrength() {
         run(ENTER_ALPHA, "hurt 6");
-        assertEquals("Sprinting: false\n", run("sprint"));
+        assertEquals("Sprinting: false, speed 0.10\n", run("sprint"));
         assertTrue(run("eat echoes_of_the_void:alpha_apple").matches("Ate echoes_of_the_void:alpha_apple in 1 ticks\n.*health 18.0, food 20\n"));
         assertTrue(run("eat echoes_of_the_void:alpha_cooked_pork").contains("health 20.0"));
         assertEquals("Cannot eat minecraft:apple\n", run("eat minecraft:apple"));
@@ -28,7 +32,7 @@ class AlphaRulesTest extends GameTest {
     @Test
     void inTheOverworldVanillaRulesHold() {
         run("hurt 6");
-        assertEquals("Sprinting: true\n", run("sprint"));
+        assertEquals("Sprinting: true, speed 0.13\n", run("sprint"));
         assertEquals("Cannot eat echoes_of_the_void:alpha_apple\n", run("eat echoes_of_the_void:alpha_apple"));
         player().getFoodData().setFoodLevel(10);
         assertTrue(run("eat minecraft:apple").matches("Ate minecraft:apple in 32 ticks\n.*health 14.0, food 14\n"));
@@ -39,6 +43,13 @@ class AlphaRulesTest extends GameTest {
     void craftingInTheAlphaEraGivesAlphaItemsOrNothing() {
         run(ENTER_ALPHA);
         assertEquals("Result: 4 echoes_of_the_void:oak_planks\nResult: empty\n", run(OAK_LOG, TWO_PLANKS));
+    }
+
+    @Test
+    void theAlphaCraftingTableKeepsItsMenuOpen() {
+        run("place echoes_of_the_void:crafting_table 2 64 2", "use minecraft:stick 2 64 2");
+        assertEquals("Day time 1\n", run("tick 1"));
+        assertNotNull(player().containerMenu);
     }
 
     @Test
@@ -55,6 +66,12 @@ class AlphaRulesTest extends GameTest {
         assertTrue(run("place echoes_of_the_void:furnace 2 64 0").endsWith("with block entity minecraft:furnace\n"));
         assertTrue(run("place echoes_of_the_void:dispenser 3 64 0").endsWith("with block entity minecraft:dispenser\n"));
         assertEquals("4 64 0 echoes_of_the_void:alpha_water[level=0]\n", run("use echoes_of_the_void:alpha_water_bucket 4 63 0", "block 4 64 0").lines().skip(1).findFirst().orElseThrow() + "\n");
+    }
+
+    @Test
+    void toolsAddTheMaterialsDamageBonusOnceToTheirOwnDamage() {
+        assertEquals(Map.of(Attributes.ATTACK_DAMAGE, 2.0, Attributes.ATTACK_SPEED, (double) -2.8f), EchoesItems.ALPHA_IRON_PICKAXE.get(DataComponents.ATTRIBUTE_MODIFIERS));
+        assertEquals(Map.of(Attributes.ATTACK_DAMAGE, 5.0, Attributes.ATTACK_SPEED, (double) -2.4f), EchoesItems.ALPHA_IRON_SWORD.get(DataComponents.ATTRIBUTE_MODIFIERS));
     }
 
     @Test

@@ -3,9 +3,12 @@ package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
+import net.minecraft.world.phys.*;
 
 public abstract class BlockBehaviour {
     protected final Properties properties;
@@ -13,6 +16,7 @@ public abstract class BlockBehaviour {
     protected BlockBehaviour(Properties properties) { this.properties = properties; }
 
     protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {}
+    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) { return InteractionResult.PASS; }
 
     public static class Properties {
         boolean hasCollision = true;

@@ -12,6 +12,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
 import net.minecraft.server.level.WorldGenRegion;
 import net.minecraft.world.level.LevelHeightAccessor;
 import net.minecraft.world.level.NoiseColumn;
@@ -24,9 +25,11 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkAccess;
 import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.chunk.ChunkGeneratorStructureState;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.RandomState;
 import net.minecraft.world.level.levelgen.blending.Blender;
+import net.minecraft.world.level.levelgen.structure.StructureSet;
 
 /**
  * Builds 128-block-tall terrain with sea level 64. The same 64 and 128 are also written directly
@@ -35,8 +38,8 @@ import net.minecraft.world.level.levelgen.blending.Blender;
  */
 public class AlphaChunkGenerator extends ChunkGenerator {
     /**
-     * Only the biome source is serialized; all noise is rebuilt from a seed when chunks are
-     * generated.
+     * Only the biome source is serialized; all noise is rebuilt from the world seed when the
+     * level is created.
      */
     public static final com.mojang.serialization.MapCodec<AlphaChunkGenerator> CODEC = RecordCodecBuilder
                     .mapCodec(
@@ -56,6 +59,8 @@ public class AlphaChunkGenerator extends ChunkGenerator {
   
     private NoiseGeneratorOctaves surfaceNoise;
 
+    // The buffers are reused from chunk to chunk, so the steps that fill them are synchronized:
+    // the game generates chunks on several worker threads at once.
     private double[] noiseArray;
     private double[] mainNoiseBuffer;
     private double[] minLimitNoiseBuffer;
@@ -101,6 +106,16 @@ public class AlphaChunkGenerator extends ChunkGenerator {
         this.initialized = true;
     }
 
+    /**
+     * The level calls this once with its world seed before any chunk is generated, so the noise
+     * that fillFromNoise reads comes from that seed.
+     */
+    @Override
+    public ChunkGeneratorStructureState createState(HolderLookup<StructureSet> structureSets, RandomState randomState, long seed) {
+        initNoise(seed);
+        return super.createState(structureSets, randomState, seed);
+    }
+
     @Override
     protected MapCodec<? extends ChunkGenerator> codec() {
         return CODEC;
@@ -109,14 +124,8 @@ public class AlphaChunkGenerator extends ChunkGenerator {
 
 
     @Override
-    public CompletableFuture<ChunkAccess> fillFromNoise(Blender blender, RandomState randomState,
+    public synchronized CompletableFuture<ChunkAccess> fillFromNoise(Blender blender, RandomState randomState,
             StructureManager structureManager, ChunkAccess chunkAccess) {
-
-        
-        // Seeds with 0, not the world seed. When this is the first call on the instance, every
-        // later chunk uses seed-0 noise regardless of the seeds passed to buildSurface or
-        // applyBiomeDecoration.
-        initNoise(0L); 
 
         int chunkX = chunkAccess.getPos().x();
         int chunkZ = chunkAccess.getPos().z();
@@ -502,7 +511,7 @@ public class AlphaChunkGenerator extends ChunkGenerator {
      * level. It recognizes only the Alpha stone placed by fillFromNoise.
      */
     @Override
-    public void buildSurface(WorldGenRegion worldGenRegion, StructureManager structureManager,
+    public synchronized void buildSurface(WorldGenRegion worldGenRegion, StructureManager structureManager,
             RandomState randomState, ChunkAccess chunkAccess) {
         initNoise(worldGenRegion.getSeed());
 
@@ -515,7 +524,7 @@ public class AlphaChunkGenerator extends ChunkGenerator {
         java.util.Random random = new java.util.Random(chunkX * 341873128712L + chunkZ * 132897987541L);
 
         this.sandNoise = this.beachNoise.func_4109_a(this.sandNoise, chunkX * 16, chunkZ * 16, 16, 16, 0.03125, 0.03125, 1.0);
-        this.gravelNoise = this.beachNoise.func_4109_a(this.gravelNoise, chunkZ * 16, 109, 16, 16, 0.03125, 1.0, 0.03125);
+        this.gravelNoise = this.beachNoise.func_4109_a(this.gravelNoise, chunkX * 16, chunkZ * 16, 16, 16, 0.03125, 0.03125, 109.0);
         this.soilNoise = this.surfaceNoise.func_4109_a(this.soilNoise, chunkX * 16, chunkZ * 16, 16, 16, 0.0625, 0.0625, 1.0);
 
         BlockState dirt = EchoesBlocks.ALPHA_BLOCK_MAP.get(Blocks.DIRT).defaultBlockState();
@@ -616,7 +625,7 @@ public class AlphaChunkGenerator extends ChunkGenerator {
     private final MapGenCaves caveGenerator = new MapGenCaves();
 
     @Override
-    public void applyCarvers(WorldGenRegion worldGenRegion, long seed, RandomState randomState,
+    public synchronized void applyCarvers(WorldGenRegion worldGenRegion, long seed, RandomState randomState,
             BiomeManager biomeManager, StructureManager structureManager, ChunkAccess chunkAccess) {
         caveGenerator.generate(worldGenRegion, chunkAccess.getPos().x(), chunkAccess.getPos().z(), chunkAccess);
     }

@@ -20,9 +20,9 @@ public class MapGenBase {
         // Visit every chunk within range so features starting nearby can reach into this chunk
         for (int x = chunkX - chunkRange; x <= chunkX + chunkRange; x++) {
             for (int z = chunkZ - chunkRange; z <= chunkZ + chunkRange; z++) {
-                // The seed uses only chunk coordinates and is reset before each visit, so each
-                // source chunk gives the same draws whatever the visit order.
-                long seed = x * 341873128712L + z * 132897987541L;
+                // The seed uses the chunk coordinates and the world seed and is reset before each
+                // visit, so each source chunk gives the same draws whatever the visit order.
+                long seed = x * 341873128712L + z * 132897987541L + level.getSeed();
                 this.random.setSeed(seed);
                 this.recursiveGenerate(level, x, z, chunkX, chunkZ, chunkAccess);
             }

@@ -214,7 +214,7 @@ public class MapGenCaves extends MapGenBase {
 
             // One start in four carves a wider opening and gets up to three extra tunnels.
             if (random.nextInt(4) == 0) {
-                generateCaveNode(random.nextLong(), chunkX, chunkZ, chunkprimer, startX, startY, startZ, 1.0F + random.nextFloat() * 6.0F, random.nextFloat() * (float)Math.PI * 2.0F, (random.nextFloat() - 0.5F) * 2.0F / 8.0F, 0, 0, 1.0D);
+                generateCaveNode(random.nextLong(), chunkX, chunkZ, chunkprimer, startX, startY, startZ, 1.0F + random.nextFloat() * 6.0F, random.nextFloat() * (float)Math.PI * 2.0F, (random.nextFloat() - 0.5F) * 2.0F / 8.0F, -1, 0, 1.0D);
                 tunnelCount += random.nextInt(4);
             }
 

@@ -7,8 +7,16 @@ import com.brivinex.echoes.block.EchoesBlocks;
 import com.brivinex.echoes.fluid.EchoesFluids;
 
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.Main;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.WorldGenRegion;
@@ -16,6 +24,7 @@ import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.biome.BiomeSource;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkAccess;
 import net.minecraft.world.level.levelgen.Heightmap;
 
@@ -43,6 +52,26 @@ class AlphaTerrainTest extends GameTest {
         return chunk.getBlockState(new BlockPos(x, y, z)).is(block);
     }
 
+    private static List<BlockState> blocks(ChunkAccess chunk) {
+        List<BlockState> blocks = new ArrayList<>();
+        for (int x = 0; x < 16; x++) for (int z = 0; z < 16; z++) for (int y = 0; y < 128; y++) blocks.add(chunk.getBlockState(new BlockPos(x, y, z)));
+        return blocks;
+    }
+
+    /** Which of 64 places far apart lie under the sea. */
+    private static String sea(ServerLevel level) {
+        StringBuilder sea = new StringBuilder();
+        for (int x = 0; x < 512; x += 64) for (int z = 0; z < 512; z += 64) sea.append(level.getBlockState(new BlockPos(x, 63, z)).is(EchoesFluids.ALPHA_WATER_BLOCK) ? '~' : '#');
+        return sea.toString();
+    }
+
+    /** The blocks of a stone chunk after the caves of the level's world seed. */
+    private List<BlockState> caves(ServerLevel level) {
+        ChunkAccess chunk = surfaced(0, 120);
+        generator.applyCarvers(new WorldGenRegion(level), level.getSeed(), null, null, null, chunk);
+        return blocks(chunk);
+    }
+
     @Test
     void alphaEraHasBedrockStoneLandAndSeaTheSameInEveryNewWorld(@TempDir Path otherWorld) {
         run("tp 0 90 0 echoes_of_the_void:alpha_era");
@@ -61,6 +90,39 @@ class AlphaTerrainTest extends GameTest {
         Main again = new Main(otherWorld);
         again.run("tp 0 90 0 echoes_of_the_void:alpha_era");
         assertEquals(columns, again.run("column 100 -30") + again.run("column -250 77"));
+    }
+
+    @Test
+    void anotherWorldSeedGivesOtherLandSeaAndCaves(@TempDir Path otherWorld) {
+        System.setProperty("level-seed", "5");
+        Main other = new Main(otherWorld);
+        System.clearProperty("level-seed");
+        ServerLevel otherAlpha = other.server().getLevel(ResourceKey.create(Registries.DIMENSION, Identifier.fromNamespaceAndPath("echoes_of_the_void", "alpha_era")));
+        assertNotEquals(sea(alpha()), sea(otherAlpha));
+        assertFalse(caves(alpha()).equals(caves(otherAlpha)));
+    }
+
+    @Test
+    void chunksGeneratedOnSeveralThreadsAtOnceMatchChunksGeneratedOneByOne() throws Exception {
+        AlphaChunkGenerator oneByOne = new AlphaChunkGenerator(null), shared = new AlphaChunkGenerator(null);
+        oneByOne.createState(null, null, 0);
+        shared.createState(null, null, 0);
+        ExecutorService workers = Executors.newFixedThreadPool(4);
+        List<Future<List<BlockState>>> atOnce = new ArrayList<>();
+        for (int chunkX = 0; chunkX < 32; chunkX++) {
+            int x = chunkX;
+            atOnce.add(workers.submit(() -> generate(shared, x)));
+        }
+        for (int chunkX = 0; chunkX < 32; chunkX++) assertTrue(generate(oneByOne, chunkX).equals(atOnce.get(chunkX).get()), "chunk " + chunkX);
+        workers.shutdown();
+    }
+
+    private List<BlockState> generate(AlphaChunkGenerator generator, int chunkX) {
+        ChunkAccess chunk = new ChunkAccess(new ChunkPos(chunkX, 0), 0, 128);
+        generator.fillFromNoise(null, null, null, chunk).join();
+        generator.buildSurface(new WorldGenRegion(alpha()), null, null, chunk);
+        generator.applyCarvers(new WorldGenRegion(alpha()), 0, null, null, null, chunk);
+        return blocks(chunk);
     }
 
     @Test
