@@ -42,6 +42,10 @@ public abstract class GameTest {
     }
 
     protected ServerLevel alpha() {
+        return alpha(game);
+    }
+
+    protected static ServerLevel alpha(Main game) {
         return game.server().getLevel(ResourceKey.create(Registries.DIMENSION, Identifier.fromNamespaceAndPath("echoes_of_the_void", "alpha_era")));
     }
 

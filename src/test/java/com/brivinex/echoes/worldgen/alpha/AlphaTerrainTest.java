@@ -14,9 +14,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.Main;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.WorldGenRegion;
@@ -97,7 +94,7 @@ class AlphaTerrainTest extends GameTest {
         System.setProperty("level-seed", "5");
         Main other = new Main(otherWorld);
         System.clearProperty("level-seed");
-        ServerLevel otherAlpha = other.server().getLevel(ResourceKey.create(Registries.DIMENSION, Identifier.fromNamespaceAndPath("echoes_of_the_void", "alpha_era")));
+        ServerLevel otherAlpha = alpha(other);
         assertNotEquals(sea(alpha()), sea(otherAlpha));
         assertFalse(caves(alpha()).equals(caves(otherAlpha)));
     }
