@@ -237,8 +237,8 @@ public class AlphaChunkGenerator extends ChunkGenerator {
         // Each buffer is stored back so the next call passes it in again. The 2D buffers hold one
         // value per x/z column and are read with index2. The 3D buffers hold one value per sample
         // and are read with index1.
-        this.depthNoiseBuffer = this.scaleNoise.func_4109_a(this.depthNoiseBuffer, xOffset, zOffset, xSize, zSize, 1.121, 1.121, 0.5);
-        this.scaleNoiseBuffer = this.depthNoise.func_4109_a(this.scaleNoiseBuffer, xOffset, zOffset, xSize, zSize, 200.0, 200.0, 0.5);
+        this.depthNoiseBuffer = this.scaleNoise.generateNoiseSlab(this.depthNoiseBuffer, xOffset, zOffset, xSize, zSize, 1.121, 1.121, 0.5);
+        this.scaleNoiseBuffer = this.depthNoise.generateNoiseSlab(this.scaleNoiseBuffer, xOffset, zOffset, xSize, zSize, 200.0, 200.0, 0.5);
         this.mainNoiseBuffer = this.mainPerlinNoise.generateNoiseOctaves(this.mainNoiseBuffer, xOffset, yOffset, zOffset, xSize, ySize, zSize, coordScaleXZ / 80.0, coordScaleY / 160.0, coordScaleXZ / 80.0);
         this.minLimitNoiseBuffer = this.minLimitPerlinNoise.generateNoiseOctaves(this.minLimitNoiseBuffer, xOffset, yOffset, zOffset, xSize, ySize, zSize, coordScaleXZ, coordScaleY, coordScaleXZ);
         this.maxLimitNoiseBuffer = this.maxLimitPerlinNoise.generateNoiseOctaves(this.maxLimitNoiseBuffer, xOffset, yOffset, zOffset, xSize, ySize, zSize, coordScaleXZ, coordScaleY, coordScaleXZ);
@@ -523,9 +523,9 @@ public class AlphaChunkGenerator extends ChunkGenerator {
         // order, so adding or moving one changes every later block.
         java.util.Random random = new java.util.Random(chunkX * 341873128712L + chunkZ * 132897987541L);
 
-        this.sandNoise = this.beachNoise.func_4109_a(this.sandNoise, chunkX * 16, chunkZ * 16, 16, 16, 0.03125, 0.03125, 1.0);
-        this.gravelNoise = this.beachNoise.func_4109_a(this.gravelNoise, chunkX * 16, chunkZ * 16, 16, 16, 0.03125, 0.03125, 109.0);
-        this.soilNoise = this.surfaceNoise.func_4109_a(this.soilNoise, chunkX * 16, chunkZ * 16, 16, 16, 0.0625, 0.0625, 1.0);
+        this.sandNoise = this.beachNoise.generateNoiseSlab(this.sandNoise, chunkX * 16, chunkZ * 16, 16, 16, 0.03125, 0.03125, 1.0);
+        this.gravelNoise = this.beachNoise.generateNoiseSlab(this.gravelNoise, chunkX * 16, chunkZ * 16, 16, 16, 0.03125, 0.03125, 109.0);
+        this.soilNoise = this.surfaceNoise.generateNoiseSlab(this.soilNoise, chunkX * 16, chunkZ * 16, 16, 16, 0.0625, 0.0625, 1.0);
 
         BlockState dirt = EchoesBlocks.ALPHA_BLOCK_MAP.get(Blocks.DIRT).defaultBlockState();
         BlockState grass = EchoesBlocks.ALPHA_BLOCK_MAP.get(Blocks.GRASS_BLOCK).defaultBlockState();

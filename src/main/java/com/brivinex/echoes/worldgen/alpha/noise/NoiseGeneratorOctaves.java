@@ -41,8 +41,9 @@ public class NoiseGeneratorOctaves extends NoiseGenerator {
         return out;
     }
 
-    // One horizontal slab at height d, stored in out[i * zSize + k]: y 1 times scale d is d.
-    public double[] func_4109_a(double[] out, int x, int z, int xSize, int zSize, double scaleX, double scaleZ, double d) {
-        return generateNoiseOctaves(out, x, 1, z, xSize, 1, zSize, scaleX, d, scaleZ);
+    // One horizontal slab at the given height, stored in out[i * zSize + k]: it samples y 1 at
+    // scale height.
+    public double[] generateNoiseSlab(double[] out, int x, int z, int xSize, int zSize, double scaleX, double scaleZ, double height) {
+        return generateNoiseOctaves(out, x, 1, z, xSize, 1, zSize, scaleX, height, scaleZ);
     }
 }
