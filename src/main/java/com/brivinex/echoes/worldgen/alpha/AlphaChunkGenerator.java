@@ -53,8 +53,8 @@ public class AlphaChunkGenerator extends ChunkGenerator {
     private NoiseGeneratorOctaves minLimitPerlinNoise;
     private NoiseGeneratorOctaves maxLimitPerlinNoise;
     private NoiseGeneratorOctaves mainPerlinNoise;
-    private NoiseGeneratorOctaves scaleNoise;
     private NoiseGeneratorOctaves depthNoise;
+    private NoiseGeneratorOctaves scaleNoise;
     private NoiseGeneratorOctaves beachNoise;
   
     private NoiseGeneratorOctaves surfaceNoise;
@@ -80,8 +80,8 @@ public class AlphaChunkGenerator extends ChunkGenerator {
         this.minLimitPerlinNoise = new NoiseGeneratorOctaves(new Random(16L), 16);
         this.maxLimitPerlinNoise = new NoiseGeneratorOctaves(new Random(16L), 16);
         this.mainPerlinNoise = new NoiseGeneratorOctaves(new Random(8L), 8);
-        this.scaleNoise = new NoiseGeneratorOctaves(new Random(4L), 4);
         this.depthNoise = new NoiseGeneratorOctaves(new Random(4L), 4);
+        this.scaleNoise = new NoiseGeneratorOctaves(new Random(4L), 4);
         this.beachNoise = new NoiseGeneratorOctaves(new Random(4L), 4);
         this.surfaceNoise = new NoiseGeneratorOctaves(new Random(4L), 4);
     }
@@ -99,8 +99,8 @@ public class AlphaChunkGenerator extends ChunkGenerator {
         this.minLimitPerlinNoise = new NoiseGeneratorOctaves(random, 16);
         this.maxLimitPerlinNoise = new NoiseGeneratorOctaves(random, 16);
         this.mainPerlinNoise = new NoiseGeneratorOctaves(random, 8);
-        this.scaleNoise = new NoiseGeneratorOctaves(random, 10); 
-        this.depthNoise = new NoiseGeneratorOctaves(random, 16);
+        this.depthNoise = new NoiseGeneratorOctaves(random, 10); 
+        this.scaleNoise = new NoiseGeneratorOctaves(random, 16);
         this.beachNoise = new NoiseGeneratorOctaves(random, 4);
         this.surfaceNoise = new NoiseGeneratorOctaves(random, 4);
         this.initialized = true;
@@ -237,8 +237,8 @@ public class AlphaChunkGenerator extends ChunkGenerator {
         // Each buffer is stored back so the next call passes it in again. The 2D buffers hold one
         // value per x/z column and are read with index2. The 3D buffers hold one value per sample
         // and are read with index1.
-        this.depthNoiseBuffer = this.scaleNoise.generateNoiseSlab(this.depthNoiseBuffer, xOffset, zOffset, xSize, zSize, 1.121, 1.121, 0.5);
-        this.scaleNoiseBuffer = this.depthNoise.generateNoiseSlab(this.scaleNoiseBuffer, xOffset, zOffset, xSize, zSize, 200.0, 200.0, 0.5);
+        this.depthNoiseBuffer = this.depthNoise.generateNoiseSlab(this.depthNoiseBuffer, xOffset, zOffset, xSize, zSize, 1.121, 1.121, 0.5);
+        this.scaleNoiseBuffer = this.scaleNoise.generateNoiseSlab(this.scaleNoiseBuffer, xOffset, zOffset, xSize, zSize, 200.0, 200.0, 0.5);
         this.mainNoiseBuffer = this.mainPerlinNoise.generateNoiseOctaves(this.mainNoiseBuffer, xOffset, yOffset, zOffset, xSize, ySize, zSize, coordScaleXZ / 80.0, coordScaleY / 160.0, coordScaleXZ / 80.0);
         this.minLimitNoiseBuffer = this.minLimitPerlinNoise.generateNoiseOctaves(this.minLimitNoiseBuffer, xOffset, yOffset, zOffset, xSize, ySize, zSize, coordScaleXZ, coordScaleY, coordScaleXZ);
         this.maxLimitNoiseBuffer = this.maxLimitPerlinNoise.generateNoiseOctaves(this.maxLimitNoiseBuffer, xOffset, yOffset, zOffset, xSize, ySize, zSize, coordScaleXZ, coordScaleY, coordScaleXZ);
