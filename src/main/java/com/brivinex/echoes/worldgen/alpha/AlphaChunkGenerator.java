@@ -9,7 +9,6 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CompletableFuture;
-import java.util.function.Function;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
@@ -32,22 +31,21 @@ import net.minecraft.world.level.levelgen.blending.Blender;
 import net.minecraft.world.level.levelgen.structure.StructureSet;
 
 /**
- * Builds 128-block-tall terrain with sea level 64. The same 64 and 128 are also written directly
- * into fillFromNoise, buildSurface and the tree code, so they must change together with
- * getSeaLevel and getGenDepth.
+ * Builds 128-block-tall terrain with sea level 64. The same 128 is also written directly into
+ * fillFromNoise, buildSurface and the tree code, so it must change together with getGenDepth.
  */
 public class AlphaChunkGenerator extends ChunkGenerator {
     /**
      * Only the biome source is serialized; all noise is rebuilt from the world seed when the
      * level is created.
      */
-    public static final com.mojang.serialization.MapCodec<AlphaChunkGenerator> CODEC = RecordCodecBuilder
+    public static final MapCodec<AlphaChunkGenerator> CODEC = RecordCodecBuilder
                     .mapCodec(
                     instance -> instance
                                     .group(BiomeSource.CODEC
                                                     .fieldOf("biome_source")
                                                     .forGetter(ChunkGenerator::getBiomeSource))
-                                    .apply(instance, instance.stable((Function<BiomeSource, AlphaChunkGenerator>) AlphaChunkGenerator::new)));
+                                    .apply(instance, instance.stable(AlphaChunkGenerator::new)));
 
     
     private NoiseGeneratorOctaves minLimitPerlinNoise;
@@ -134,85 +132,84 @@ public class AlphaChunkGenerator extends ChunkGenerator {
         // samples: 4 cells across the chunk plus a closing edge, and 16 cells of 8 blocks for y
         // 0–127 plus the top edge.
         byte xSize = 4;
-        byte ySize = 64;
         
-        int xSize1 = xSize + 1;
-        byte ySize1 = 17;
-        int zSize1 = xSize + 1;
+        int xSamples = xSize + 1;
+        byte ySamples = 17;
+        int zSamples = xSize + 1;
         
         // The grid starts at chunkX * 4, so the last sample column of one chunk sits at the same
         // grid coordinate as the first column of the next.
-        this.noiseArray = this.initializeNoiseField(this.noiseArray, chunkX * xSize, 0, chunkZ * xSize, xSize1, ySize1, zSize1);
+        this.noiseArray = this.initializeNoiseField(this.noiseArray, chunkX * xSize, 0, chunkZ * xSize, xSamples, ySamples, zSamples);
         
-        BlockState stone = EchoesBlocks.ALPHA_BLOCK_MAP.get(Blocks.STONE).defaultBlockState();        BlockState water = EchoesFluids.ALPHA_WATER_BLOCK.defaultBlockState();
-        EchoesBlocks.ALPHA_BLOCK_MAP.get(Blocks.ICE).defaultBlockState();
+        BlockState stone = EchoesBlocks.ALPHA_BLOCK_MAP.get(Blocks.STONE).defaultBlockState();
+        BlockState water = EchoesFluids.ALPHA_WATER_BLOCK.defaultBlockState();
 
         for (int i = 0; i < xSize; i++) {
             for (int j = 0; j < xSize; j++) {
                 for (int k = 0; k < 16; k++) {
-                    double f = 0.125;
+                    double yStep = 0.125;
 
                     // Trilinear interpolation of the coarse noise grid into 4x8x4 block cells
-                    double d = this.noiseArray[((i + 0) * zSize1 + j + 0) * ySize1 + k + 0];
+                    double corner00 = this.noiseArray[((i + 0) * zSamples + j + 0) * ySamples + k + 0];
                     // Layout is ((x * 5) + z) * 17 + y, with y varying fastest. This must match
                     // the loop order in initializeNoiseField that writes the array.
-                    double d2 = this.noiseArray[((i + 0) * zSize1 + j + 1) * ySize1 + k + 0];
-                    double d3 = this.noiseArray[((i + 1) * zSize1 + j + 0) * ySize1 + k + 0];
-                    double d4 = this.noiseArray[((i + 1) * zSize1 + j + 1) * ySize1 + k + 0];
+                    double corner01 = this.noiseArray[((i + 0) * zSamples + j + 1) * ySamples + k + 0];
+                    double corner10 = this.noiseArray[((i + 1) * zSamples + j + 0) * ySamples + k + 0];
+                    double corner11 = this.noiseArray[((i + 1) * zSamples + j + 1) * ySamples + k + 0];
                     
-                    // Per-block change along y at the four x/z corners. Adding it once per l walks
-                    // the 8 blocks from sample k to k + 1.
-                    double d5 = (this.noiseArray[((i + 0) * zSize1 + j + 0) * ySize1 + k + 1] - d) * f;
-                    double d6 = (this.noiseArray[((i + 0) * zSize1 + j + 1) * ySize1 + k + 1] - d2) * f;
-                    double d7 = (this.noiseArray[((i + 1) * zSize1 + j + 0) * ySize1 + k + 1] - d3) * f;
-                    double d8 = (this.noiseArray[((i + 1) * zSize1 + j + 1) * ySize1 + k + 1] - d4) * f;
+                    // Per-block change along y at the four x/z corners. Adding it once per yInCell
+                    // walks the 8 blocks from sample k to k + 1.
+                    double dy00 = (this.noiseArray[((i + 0) * zSamples + j + 0) * ySamples + k + 1] - corner00) * yStep;
+                    double dy01 = (this.noiseArray[((i + 0) * zSamples + j + 1) * ySamples + k + 1] - corner01) * yStep;
+                    double dy10 = (this.noiseArray[((i + 1) * zSamples + j + 0) * ySamples + k + 1] - corner10) * yStep;
+                    double dy11 = (this.noiseArray[((i + 1) * zSamples + j + 1) * ySamples + k + 1] - corner11) * yStep;
 
-                    for (int l = 0; l < 8; l++) {
-                        // 0.25 steps across the 4 blocks of a cell, first in x (d11, d12) and then
-                        // in z (d15).
-                        double f1 = 0.25;
-                        double d9 = d;
-                        double d10 = d2;
-                        double d11 = (d3 - d) * f1;
-                        double d12 = (d4 - d2) * f1;
+                    for (int yInCell = 0; yInCell < 8; yInCell++) {
+                        // 0.25 steps across the 4 blocks of a cell, first in x (dx0, dx1) and then
+                        // in z (dz).
+                        double xStep = 0.25;
+                        double edge0 = corner00;
+                        double edge1 = corner01;
+                        double dx0 = (corner10 - corner00) * xStep;
+                        double dx1 = (corner11 - corner01) * xStep;
 
-                        for (int i1 = 0; i1 < 4; i1++) {
-                            double f2 = 0.25;
-                            double curr = d9; 
-                            double d15 = (d10 - d9) * f2;
+                        for (int xInCell = 0; xInCell < 4; xInCell++) {
+                            double zStep = 0.25;
+                            double density = edge0; 
+                            double dz = (edge1 - edge0) * zStep;
 
-                            for (int j1 = 0; j1 < 4; j1++) {
-                                int x = i * 4 + i1;
-                                int y = k * 8 + l;
-                                int z = j * 4 + j1;
+                            for (int zInCell = 0; zInCell < 4; zInCell++) {
+                                int x = i * 4 + xInCell;
+                                int y = k * 8 + yInCell;
+                                int z = j * 4 + zInCell;
 
                                 BlockState state = Blocks.AIR.defaultBlockState();
 
                                 // Water is set first and stone overrides it, so any positive
                                 // density is solid even below sea level. Everything else from y 64
                                 // up is air.
-                                if (y < 64) { // sea level
+                                if (y < getSeaLevel()) {
                                     state = water;
                                 }
 
-                                if (curr > 0.0) {
+                                if (density > 0.0) {
                                     state = stone;
                                 }
                                 
                                 // x and z are chunk-local (0–15); y is absolute (0–127).
                                 chunkAccess.setBlockState(new BlockPos(x, y, z), state);
                                 
-                                curr += d15;
+                                density += dz;
                             }
 
-                            d9 += d11;
-                            d10 += d12;
+                            edge0 += dx0;
+                            edge1 += dx1;
                         }
 
-                        d += d5;
-                        d2 += d6;
-                        d3 += d7;
-                        d4 += d8;
+                        corner00 += dy00;
+                        corner01 += dy01;
+                        corner10 += dy10;
+                        corner11 += dy11;
                     }
                 }
             }
@@ -235,24 +232,19 @@ public class AlphaChunkGenerator extends ChunkGenerator {
         double coordScaleY = 684.412;
         
         // Each buffer is stored back so the next call passes it in again. The 2D buffers hold one
-        // value per x/z column and are read with index2. The 3D buffers hold one value per sample
-        // and are read with index1.
+        // value per x/z column and are read with columnIndex. The 3D buffers hold one value per
+        // sample and are read with sampleIndex.
         this.depthNoiseBuffer = this.depthNoise.generateNoiseSlab(this.depthNoiseBuffer, xOffset, zOffset, xSize, zSize, 1.121, 1.121, 0.5);
         this.scaleNoiseBuffer = this.scaleNoise.generateNoiseSlab(this.scaleNoiseBuffer, xOffset, zOffset, xSize, zSize, 200.0, 200.0, 0.5);
         this.mainNoiseBuffer = this.mainPerlinNoise.generateNoiseOctaves(this.mainNoiseBuffer, xOffset, yOffset, zOffset, xSize, ySize, zSize, coordScaleXZ / 80.0, coordScaleY / 160.0, coordScaleXZ / 80.0);
         this.minLimitNoiseBuffer = this.minLimitPerlinNoise.generateNoiseOctaves(this.minLimitNoiseBuffer, xOffset, yOffset, zOffset, xSize, ySize, zSize, coordScaleXZ, coordScaleY, coordScaleXZ);
         this.maxLimitNoiseBuffer = this.maxLimitPerlinNoise.generateNoiseOctaves(this.maxLimitNoiseBuffer, xOffset, yOffset, zOffset, xSize, ySize, zSize, coordScaleXZ, coordScaleY, coordScaleXZ);
 
-        int index1 = 0;
-        int index2 = 0;
+        int sampleIndex = 0;
+        int columnIndex = 0;
         
-        int sizeRatio = 16 / xSize; 
         for (int i = 0; i < xSize; i++) {
-            int j = i * sizeRatio + sizeRatio / 2; 
-
             for (int k = 0; k < zSize; k++) {
-                int l = k * sizeRatio + sizeRatio / 2;
-                
                 // Fixed temperature/rainfall
                 double temp = 0.5;
                 // Climate is fixed, so falloff is a constant: 1 - (1 - 0.25)^4 = 1 - 0.3164 =
@@ -266,14 +258,14 @@ public class AlphaChunkGenerator extends ChunkGenerator {
                 
                 // The raw value is shifted by 256, divided by 512 and scaled by the falloff. It is
                 // capped at 1 here and floored at 0 further down.
-                double depthValue = (this.depthNoiseBuffer[index2] + 256.0) / 512.0;
+                double depthValue = (this.depthNoiseBuffer[columnIndex] + 256.0) / 512.0;
                 depthValue *= falloff;
 
                 if (depthValue > 1.0) {
                     depthValue = 1.0;
                 }
 
-                double scaleValue = this.scaleNoiseBuffer[index2] / 8000.0;
+                double scaleValue = this.scaleNoiseBuffer[columnIndex] / 8000.0;
 
                 // Negative values are folded to a smaller positive value, so the result of * 3 - 2
                 // is never below -2.
@@ -313,26 +305,26 @@ public class AlphaChunkGenerator extends ChunkGenerator {
                 // scale 0 and ranges from about 6.98 to 9.03 samples (y 56–72).
                 scaleValue = scaleValue * ySize / 16.0;
                 double midHeight = ySize / 2.0 + scaleValue * 4.0;
-                index2++;
+                columnIndex++;
 
-                for (int i1 = 0; i1 < ySize; i1++) {
+                for (int y = 0; y < ySize; y++) {
                     double noiseValue = 0.0;
                     // This is the distance from midHeight, times 12 and divided by depth. Below
                     // midHeight it is also multiplied by 4, so after the subtraction further down,
                     // density rises four times faster going down.
-                    double offsetValue = (i1 - midHeight) * 12.0 / depthValue;
+                    double offsetValue = (y - midHeight) * 12.0 / depthValue;
                     
                     if (offsetValue < 0.0) {
                         offsetValue *= 4.0;
                     }
 
-                    double minLimit = this.minLimitNoiseBuffer[index1] / 512.0;
-                    double maxLimit = this.maxLimitNoiseBuffer[index1] / 512.0;
+                    double minLimit = this.minLimitNoiseBuffer[sampleIndex] / 512.0;
+                    double maxLimit = this.maxLimitNoiseBuffer[sampleIndex] / 512.0;
                     
                     // Main noise picks between the two limit noises. Below -10 only minLimit is
                     // used, above 10 only maxLimit, and between those the two are blended
                     // linearly.
-                    double blendFactor = (this.mainNoiseBuffer[index1] / 10.0 + 1.0) / 2.0;
+                    double blendFactor = (this.mainNoiseBuffer[sampleIndex] / 10.0 + 1.0) / 2.0;
 
                     if (blendFactor < 0.0) {
                         noiseValue = minLimit;
@@ -347,13 +339,13 @@ public class AlphaChunkGenerator extends ChunkGenerator {
                     // The top three samples (14, 15 and 16) blend toward -10 with weights 1/3, 2/3
                     // and 1. The last sample is therefore always -10, and the top of every column
                     // is air.
-                    if (i1 > ySize - 4) {
-                        double topFade = (i1 - (ySize - 4)) / 3.0F;
+                    if (y > ySize - 4) {
+                        double topFade = (y - (ySize - 4)) / 3.0F;
                         noiseValue = noiseValue * (1.0 - topFade) + -10.0 * topFade;
                     }
 
-                    outArray[index1] = noiseValue;
-                    index1++;
+                    outArray[sampleIndex] = noiseValue;
+                    sampleIndex++;
                 }
             }
         }
@@ -379,7 +371,7 @@ public class AlphaChunkGenerator extends ChunkGenerator {
         int chunkZ = chunkAccess.getPos().z();
         // The world seed is mixed in, so tree placement repeats for the same world and chunk but
         // differs between worlds.
-        java.util.Random treeRandom = new java.util.Random(chunkX * 341873128712L + chunkZ * 132897987541L + worldGenLevel.getSeed());
+        Random treeRandom = new Random(chunkX * 341873128712L + chunkZ * 132897987541L + worldGenLevel.getSeed());
 
         // Number of trees to attempt per chunk
         int treeCount = 0;
@@ -421,7 +413,7 @@ public class AlphaChunkGenerator extends ChunkGenerator {
      * Alpha-style tree generator.
      * Places a layered leaf canopy first, then builds the trunk from the ground up.
      */
-    private void generateAlphaTree(WorldGenLevel level, java.util.Random random, int x, int y, int z) {
+    private void generateAlphaTree(WorldGenLevel level, Random random, int x, int y, int z) {
         // Rejects trees whose base is below 1 or whose top at y + height + 1 would pass 128.
         int height = random.nextInt(3) + 4; // trees are 4-6 tall
 
@@ -445,7 +437,7 @@ public class AlphaChunkGenerator extends ChunkGenerator {
                 for (int z1 = z - radius; z1 <= z + radius && canFit; z1++) {
                     mpos.set(x1, y1, z1);
                     BlockState bs = level.getBlockState(mpos);
-                    if (!bs.isAir() && !bs.is((Block) EchoesBlocks.ALPHA_BLOCK_MAP.get(Blocks.OAK_LEAVES)) && !bs.is(Blocks.OAK_LEAVES)) {
+                    if (!bs.isAir() && !bs.is(EchoesBlocks.ALPHA_BLOCK_MAP.get(Blocks.OAK_LEAVES)) && !bs.is(Blocks.OAK_LEAVES)) {
                         canFit = false;
                     }
                 }
@@ -521,7 +513,7 @@ public class AlphaChunkGenerator extends ChunkGenerator {
         // Seeded from chunk coordinates alone, so the jitter on beaches, soil depth and bedrock is
         // the same at a given chunk in every world. Draws happen per column and per y in a fixed
         // order, so adding or moving one changes every later block.
-        java.util.Random random = new java.util.Random(chunkX * 341873128712L + chunkZ * 132897987541L);
+        Random random = new Random(chunkX * 341873128712L + chunkZ * 132897987541L);
 
         this.sandNoise = this.beachNoise.generateNoiseSlab(this.sandNoise, chunkX * 16, chunkZ * 16, 16, 16, 0.03125, 0.03125, 1.0);
         this.gravelNoise = this.beachNoise.generateNoiseSlab(this.gravelNoise, chunkX * 16, chunkZ * 16, 16, 16, 0.03125, 0.03125, 109.0);
@@ -536,7 +528,7 @@ public class AlphaChunkGenerator extends ChunkGenerator {
 
         BlockState water = EchoesFluids.ALPHA_WATER_BLOCK.defaultBlockState();
         
-        int seaLevel = 64;
+        int seaLevel = getSeaLevel();
 
         for (int x = 0; x < 16; x++) {
             for (int z = 0; z < 16; z++) {
