@@ -8,7 +8,6 @@ import java.util.Random;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.Mth;
 import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkAccess;
@@ -18,10 +17,10 @@ import net.minecraft.world.level.chunk.ChunkAccess;
  * so every chunk it crosses carves the same tunnel.
  */
 public class MapGenCaves extends MapGenBase {
-    protected void generateCaveNode(long seed, int chunkXA, int chunkZA, ChunkAccess chunkprimer, double x, double y, double z, float w,
+    protected void generateCaveNode(long seed, int chunkX, int chunkZ, ChunkAccess chunkAccess, double x, double y, double z, float width,
                                     float yaw, float pitch, int nodeIndex, int maxNodeLength, double heightRatio) {
-        double chunkX = chunkXA * 16 + 8;
-        double chunkZ = chunkZA * 16 + 8;
+        double centerX = chunkX * 16 + 8;
+        double centerZ = chunkZ * 16 + 8;
         float curYawChange = 0.0F;
         float curPitchChange = 0.0F;
         // The path depends only on the seed and the arguments, so the order of random draws below
@@ -44,20 +43,20 @@ public class MapGenCaves extends MapGenBase {
         }
 
         // Branch point lies in the middle half, between maxNodeLength/4 and 3*maxNodeLength/4.
-        int rerollNode = random.nextInt(maxNodeLength / 2) + maxNodeLength / 4;
+        int branchNode = random.nextInt(maxNodeLength / 2) + maxNodeLength / 4;
         boolean slowPitchDecay = random.nextInt(6) == 0;
 
         for (; nodeIndex < maxNodeLength; ++nodeIndex) {
-            // Here pitchCos is the horizontal radius (1.5 at the ends, up to 1.5 + w mid-tunnel)
-            // and yawCos the vertical radius scaled by heightRatio.
-            double pitchCos = 1.5D + (double) (Mth.sin(((float) nodeIndex * (float) Math.PI / (float) maxNodeLength)) * w * 1.0F);
-            double yawCos = pitchCos * heightRatio;
-            float pitchSin = Mth.cos(pitch);
-            float yawSin = Mth.sin(pitch);
+            // The horizontal radius is 1.5 at the ends and up to 1.5 + width mid-tunnel; the vertical
+            // radius is scaled by heightRatio.
+            double horizontalRadius = 1.5D + Mth.sin(nodeIndex * (float) Math.PI / maxNodeLength) * width;
+            double verticalRadius = horizontalRadius * heightRatio;
+            float pitchCos = Mth.cos(pitch);
+            float pitchSin = Mth.sin(pitch);
             // Each step moves one block along the current yaw and pitch.
-            x += Mth.cos(yaw) * pitchSin;
-            y += yawSin;
-            z += Mth.sin(yaw) * pitchSin;
+            x += Mth.cos(yaw) * pitchCos;
+            y += pitchSin;
+            z += Mth.sin(yaw) * pitchCos;
 
             // One tunnel in six keeps its slope longer; the rest flatten quickly.
             if (slowPitchDecay) {
@@ -76,18 +75,18 @@ public class MapGenCaves extends MapGenBase {
 
             // Wide tunnels split here into two narrower branches at right angles, with a third of
             // the pitch. This tunnel then ends.
-            if (!draw && nodeIndex == rerollNode && w > 1.0F && maxNodeLength > 0) {
-                generateCaveNode(random.nextLong(), chunkXA, chunkZA, chunkprimer, x, y, z, random.nextFloat() * 0.5F + 0.5F, yaw - ((float) Math.PI / 2F), pitch / 3.0F, nodeIndex, maxNodeLength, 1.0D);
-                generateCaveNode(random.nextLong(), chunkXA, chunkZA, chunkprimer, x, y, z, random.nextFloat() * 0.5F + 0.5F, yaw + ((float) Math.PI / 2F), pitch / 3.0F, nodeIndex, maxNodeLength, 1.0D);
+            if (!draw && nodeIndex == branchNode && width > 1.0F && maxNodeLength > 0) {
+                generateCaveNode(random.nextLong(), chunkX, chunkZ, chunkAccess, x, y, z, random.nextFloat() * 0.5F + 0.5F, yaw - ((float) Math.PI / 2F), pitch / 3.0F, nodeIndex, maxNodeLength, 1.0D);
+                generateCaveNode(random.nextLong(), chunkX, chunkZ, chunkAccess, x, y, z, random.nextFloat() * 0.5F + 0.5F, yaw + ((float) Math.PI / 2F), pitch / 3.0F, nodeIndex, maxNodeLength, 1.0D);
                 return;
             }
 
             // Apart from the single carve, about one step in four carves nothing.
             if (draw || random.nextInt(4) != 0) {
-                double dx = x - chunkX;
-                double dz = z - chunkZ;
-                double remainingSteps = (double) (maxNodeLength - nodeIndex);
-                double maxDistance = (double) (w + 2.0F + 16.0F);
+                double dx = x - centerX;
+                double dz = z - centerZ;
+                double remainingSteps = maxNodeLength - nodeIndex;
+                double maxDistance = width + 2.0F + 16.0F;
 
                 // Stop once the tunnel can no longer reach this chunk
                 if (dx * dx + dz * dz - remainingSteps * remainingSteps > maxDistance * maxDistance) {
@@ -95,14 +94,14 @@ public class MapGenCaves extends MapGenBase {
                 }
 
                 // Only carve when the node's sphere can overlap this chunk.
-                if (x >= chunkX - 16.0D - pitchCos * 2.0D && z >= chunkZ - 16.0D - pitchCos * 2.0D && x <= chunkX + 16.0D + pitchCos * 2.0D && z <= chunkZ + 16.0D + pitchCos * 2.0D) {
+                if (x >= centerX - 16.0D - horizontalRadius * 2.0D && z >= centerZ - 16.0D - horizontalRadius * 2.0D && x <= centerX + 16.0D + horizontalRadius * 2.0D && z <= centerZ + 16.0D + horizontalRadius * 2.0D) {
                     // Local chunk coordinates, padded by one block on each side.
-                    int minX = Mth.floor(x - pitchCos) - chunkXA * 16 - 1;
-                    int maxX = Mth.floor(x + pitchCos) - chunkXA * 16 + 1;
-                    int minY = Mth.floor(y - yawCos) - 1;
-                    int maxY = Mth.floor(y + yawCos) + 1;
-                    int minZ = Mth.floor(z - pitchCos) - chunkZA * 16 - 1;
-                    int maxZ = Mth.floor(z + pitchCos) - chunkZA * 16 + 1;
+                    int minX = Mth.floor(x - horizontalRadius) - chunkX * 16 - 1;
+                    int maxX = Mth.floor(x + horizontalRadius) - chunkX * 16 + 1;
+                    int minY = Mth.floor(y - verticalRadius) - 1;
+                    int maxY = Mth.floor(y + verticalRadius) + 1;
+                    int minZ = Mth.floor(z - horizontalRadius) - chunkZ * 16 - 1;
+                    int maxZ = Mth.floor(z + horizontalRadius) - chunkZ * 16 + 1;
 
                     if (minX < 0) {
                         minX = 0;
@@ -130,17 +129,17 @@ public class MapGenCaves extends MapGenBase {
                         maxZ = 16;
                     }
 
-                    boolean hasGenBlock = false;
+                    boolean hasFluid = false;
 
                     // Skip carving if water or lava touches the carved volume; inner columns only check the top and bottom
-                    for (int localX = minX; !hasGenBlock && localX < maxX; ++localX) {
-                        for (int localZ = minZ; !hasGenBlock && localZ < maxZ; ++localZ) {
-                            for (int localY = maxY + 1; !hasGenBlock && localY >= minY - 1; --localY) {
+                    for (int localX = minX; !hasFluid && localX < maxX; ++localX) {
+                        for (int localZ = minZ; !hasFluid && localZ < maxZ; ++localZ) {
+                            for (int localY = maxY + 1; !hasFluid && localY >= minY - 1; --localY) {
                                 if (localY >= 0 && localY < 128) {
-                                    BlockState blockState = chunkprimer.getBlockState(new BlockPos(localX, localY, localZ));
+                                    BlockState blockState = chunkAccess.getBlockState(new BlockPos(localX, localY, localZ));
 
                                     if (blockState.is(Blocks.WATER) || blockState.is(EchoesFluids.ALPHA_WATER_BLOCK) || blockState.is(Blocks.LAVA)) {
-                                        hasGenBlock = true;
+                                        hasFluid = true;
                                     }
 
                                     if (localY != minY - 1 && localX != minX && localX != maxX - 1 && localZ != minZ && localZ != maxZ - 1) {
@@ -151,32 +150,32 @@ public class MapGenCaves extends MapGenBase {
                         }
                     }
 
-                    if (!hasGenBlock) {
+                    if (!hasFluid) {
                         for (int localX = minX; localX < maxX; ++localX) {
-                            double xDist = ((double)(localX + chunkXA * 16) + 0.5D - x) / pitchCos;
+                            double xDist = (localX + chunkX * 16 + 0.5D - x) / horizontalRadius;
                             for (int localZ = minZ; localZ < maxZ; ++localZ) {
-                                double zDist = ((double) (localZ + chunkZA * 16) + 0.5D - z) / pitchCos;
+                                double zDist = (localZ + chunkZ * 16 + 0.5D - z) / horizontalRadius;
 
                                 if (xDist * xDist + zDist * zDist < 1.0D) {
                                     for (int localY = maxY; localY > minY; --localY) {
-                                        double yDist = ((double)(localY - 1) + 0.5D - y) / yawCos;
+                                        double yDist = (localY - 1 + 0.5D - y) / verticalRadius;
 
                                         // Cutting off below -0.7 gives the tunnel a flat floor.
                                         if (yDist > -0.7D && xDist * xDist + yDist * yDist + zDist * zDist < 1.0D) {
-                                            BlockState existing = chunkprimer.getBlockState(new BlockPos(localX, localY, localZ));
+                                            BlockState existing = chunkAccess.getBlockState(new BlockPos(localX, localY, localZ));
 
                                             // Only the mapped stone, dirt and grass are replaced;
                                             // any other block is left as it is.
-                                            if (existing.is((Block) EchoesBlocks.ALPHA_BLOCK_MAP.get(Blocks.STONE)) || existing.is((Block) EchoesBlocks.ALPHA_BLOCK_MAP.get(Blocks.DIRT)) || existing.is((Block) EchoesBlocks.ALPHA_BLOCK_MAP.get(Blocks.GRASS_BLOCK))) {
+                                            if (existing.is(EchoesBlocks.ALPHA_BLOCK_MAP.get(Blocks.STONE)) || existing.is(EchoesBlocks.ALPHA_BLOCK_MAP.get(Blocks.DIRT)) || existing.is(EchoesBlocks.ALPHA_BLOCK_MAP.get(Blocks.GRASS_BLOCK))) {
                                                 // Carved cells below y 10 become lava instead of
                                                 // air.
                                                 if (localY < 10) {
-                                                    chunkprimer.setBlockState(new BlockPos(localX, localY, localZ), Blocks.LAVA.defaultBlockState());
+                                                    chunkAccess.setBlockState(new BlockPos(localX, localY, localZ), Blocks.LAVA.defaultBlockState());
                                                 } else {
-                                                    chunkprimer.setBlockState(new BlockPos(localX, localY, localZ), Blocks.AIR.defaultBlockState());
+                                                    chunkAccess.setBlockState(new BlockPos(localX, localY, localZ), Blocks.AIR.defaultBlockState());
                                                     // Dirt left exposed under new air turns to grass.
-                                                    if (chunkprimer.getBlockState(new BlockPos(localX, localY - 1, localZ)).is((Block) EchoesBlocks.ALPHA_BLOCK_MAP.get(Blocks.DIRT))) {
-                                                        chunkprimer.setBlockState(new BlockPos(localX, localY - 1, localZ), EchoesBlocks.ALPHA_BLOCK_MAP.get(Blocks.GRASS_BLOCK).defaultBlockState());
+                                                    if (chunkAccess.getBlockState(new BlockPos(localX, localY - 1, localZ)).is(EchoesBlocks.ALPHA_BLOCK_MAP.get(Blocks.DIRT))) {
+                                                        chunkAccess.setBlockState(new BlockPos(localX, localY - 1, localZ), EchoesBlocks.ALPHA_BLOCK_MAP.get(Blocks.GRASS_BLOCK).defaultBlockState());
                                                     }
                                                 }
                                             }
@@ -196,7 +195,7 @@ public class MapGenCaves extends MapGenBase {
     }
 
     @Override
-    protected void recursiveGenerate(WorldGenLevel worldIn, int chunkXA, int chunkZA, int chunkX, int chunkZ, ChunkAccess chunkprimer) {
+    protected void recursiveGenerate(WorldGenLevel level, int x, int z, int chunkX, int chunkZ, ChunkAccess chunkAccess) {
         // Nested draws skew the count toward small values in 0..39.
         int caveCount = random.nextInt(random.nextInt(random.nextInt(40) + 1) + 1);
 
@@ -206,15 +205,15 @@ public class MapGenCaves extends MapGenBase {
         }
 
         for (int i = 0; i < caveCount; ++i) {
-            double startX = chunkXA * 16 + random.nextInt(16);
+            double startX = x * 16 + random.nextInt(16);
             // Nested draws keep start heights low, in 0..126.
             double startY = random.nextInt(random.nextInt(120) + 8);
-            double startZ = chunkZA * 16 + random.nextInt(16);
+            double startZ = z * 16 + random.nextInt(16);
             int tunnelCount = 1;
 
             // One start in four carves a wider opening and gets up to three extra tunnels.
             if (random.nextInt(4) == 0) {
-                generateCaveNode(random.nextLong(), chunkX, chunkZ, chunkprimer, startX, startY, startZ, 1.0F + random.nextFloat() * 6.0F, random.nextFloat() * (float)Math.PI * 2.0F, (random.nextFloat() - 0.5F) * 2.0F / 8.0F, -1, 0, 1.0D);
+                generateCaveNode(random.nextLong(), chunkX, chunkZ, chunkAccess, startX, startY, startZ, 1.0F + random.nextFloat() * 6.0F, random.nextFloat() * (float)Math.PI * 2.0F, (random.nextFloat() - 0.5F) * 2.0F / 8.0F, -1, 0, 1.0D);
                 tunnelCount += random.nextInt(4);
             }
 
@@ -228,7 +227,7 @@ public class MapGenCaves extends MapGenBase {
                     width *= random.nextFloat() * random.nextFloat() * 3.0F + 1.0F;
                 }
 
-                generateCaveNode(random.nextLong(), chunkX, chunkZ, chunkprimer, startX, startY, startZ, width, yaw, pitch, 0, 0, 1.0D);
+                generateCaveNode(random.nextLong(), chunkX, chunkZ, chunkAccess, startX, startY, startZ, width, yaw, pitch, 0, 0, 1.0D);
             }
         }
     }
