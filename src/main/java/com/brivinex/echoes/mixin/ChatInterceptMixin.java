@@ -29,9 +29,9 @@ public abstract class ChatInterceptMixin {
 
         // handleChat starts on the network thread, so the rest runs on the server thread, where
         // the game also handles the chat message itself.
-        MinecraftServer owner = player.level().getServer();
-        if (owner != null && !owner.isSameThread()) {
-            owner.execute(() -> echoes_interceptChat(packet, ci));
+        MinecraftServer server = player.level().getServer();
+        if (server != null && !server.isSameThread()) {
+            server.execute(() -> echoes_interceptChat(packet, ci));
             return;
         }
 
@@ -51,7 +51,6 @@ public abstract class ChatInterceptMixin {
             return;
         }
 
-        MinecraftServer server = player.level().getServer();
         if (server == null) return;
 
         // Progress is stored in the overworld's data storage, so it is shared by every dimension.
